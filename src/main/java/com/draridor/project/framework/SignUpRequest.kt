@@ -1,0 +1,6 @@
+package com.draridor.project.framework
+
+data class SignUpRequest(
+        var name: String = "",
+        var emailId: String = "",
+        var password: String = "")
