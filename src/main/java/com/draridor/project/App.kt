@@ -116,7 +116,8 @@ class App : Application(),
      */
     companion object {
         var instance: App? = null
-        var citationStyle: List<CitationStyleResponse.Data.Style?>? = null
+        @JvmName("instanceOrNull") fun getInstance(): App? = instance
+        var citationStyle: ArrayList<CitationStyleResponse.Data.Style>? = null
     }
 
     /**

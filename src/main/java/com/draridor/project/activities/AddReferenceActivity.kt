@@ -1542,10 +1542,10 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
 
                             // Other screens listen for these events to close or refresh after a
                             // save.
-                            GlobalBus.getBus().post(EventBusModel("finish book search"))
-                            GlobalBus.getBus().post(EventBusModel("finish barcode scan"))
-                            GlobalBus.getBus().post(EventBusModel("refresh stats"))
-                            GlobalBus.getBus().post(EventBusModel("refresh reference list"))
+                            GlobalBus.bus.post(EventBusModel("finish book search"))
+                            GlobalBus.bus.post(EventBusModel("finish barcode scan"))
+                            GlobalBus.bus.post(EventBusModel("refresh stats"))
+                            GlobalBus.bus.post(EventBusModel("refresh reference list"))
 
                             // every fifth created reference shows an interstitial before closing
                             if (Prefs.getInt("reference_count_for_ad", 0) == 5) {
@@ -1584,10 +1584,10 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
                     closeIroidLoader()
                     response?.body()?.let {
                         if (it.errorCode == 0) {
-                            GlobalBus.getBus().post(EventBusModel("finish book search"))
-                            GlobalBus.getBus().post(EventBusModel("finish barcode scan"))
-                            GlobalBus.getBus().post(EventBusModel("refresh stats"))
-                            GlobalBus.getBus().post(EventBusModel("refresh reference list"))
+                            GlobalBus.bus.post(EventBusModel("finish book search"))
+                            GlobalBus.bus.post(EventBusModel("finish barcode scan"))
+                            GlobalBus.bus.post(EventBusModel("refresh stats"))
+                            GlobalBus.bus.post(EventBusModel("refresh reference list"))
                             finish()
                         } else {
                             Toast.makeText(this@AddReferenceActivity, it.errorMessages, Toast.LENGTH_SHORT)

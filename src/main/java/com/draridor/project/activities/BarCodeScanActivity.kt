@@ -135,7 +135,7 @@ class BarCodeScanActivity : BaseActivity(), ZXingScannerView.ResultHandler, View
 
     @Subscribe
     fun onEventFired(eventBusModel: EventBusModel) {
-        when (eventBusModel.getWhatHappen()[0]) {
+        when (eventBusModel.whatHappen[0]) {
             "finish barcode scan" -> onBackPressed()
 
         }

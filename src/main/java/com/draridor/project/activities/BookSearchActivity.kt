@@ -22,6 +22,7 @@ import com.draridor.project.framework.SearchBookResponse
 import com.draridor.project.helper.AdsHelper.setBannerAds
 import com.draridor.project.helper.DialogProgress
 import com.draridor.project.helper.Utils
+import com.draridor.project.webapis.WebAPIClient
 import com.github.sisyphsu.dateparser.DateParserUtils
 import com.google.gson.Gson
 import com.ironsource.mediationsdk.IronSource
@@ -104,7 +105,7 @@ class BookSearchActivity : AppCompatActivity() {
 
                 // A 10 or 13 digit entry is treated as an ISBN
                 if (searchText != null && TextUtils.isDigitsOnly(searchText) && (searchText.length == 10 || searchText.length == 13)) {
-                    adapterSearch?.setLoaderVisible(false)
+                    adapterSearch?.isLoaderVisible = false
                     adapterSearch?.selectedPosition = -1
                     // A non-empty isbnNumber turns off paging in the scroll listener, so an ISBN
                     // lookup never loads more pages.
@@ -118,7 +119,7 @@ class BookSearchActivity : AppCompatActivity() {
                     currentPage = 0
                     isEnd = false
                     adapterSearch?.selectedPosition = -1
-                    adapterSearch?.setLoaderVisible(false)
+                    adapterSearch?.isLoaderVisible = false
                     searchName = trimmedText ?: ""
 
                     if (searchName != "") {
@@ -497,7 +498,7 @@ class BookSearchActivity : AppCompatActivity() {
     private fun searchBookByText() {
         if (Utils.isInternetConnected(this@BookSearchActivity)) {
             AsyncHttpClient().get(
-                "https://adminpanel.bookrefs.example/api/public/api/users/book/$searchName?start=${currentPage}&limit=30",
+                WebAPIClient.root("https://adminpanel.bookrefs.example/api/public/api/users/book/$searchName?start=${currentPage}&limit=30"),
                 object : JsonHttpResponseHandler() {
                     override fun onSuccess(
                         statusCode: Int,
@@ -622,7 +623,7 @@ class BookSearchActivity : AppCompatActivity() {
     private fun searchBookByNumber() {
         if (Utils.isInternetConnected(this@BookSearchActivity)) {
             AsyncHttpClient().get(
-                "https://adminpanel.bookrefs.example/api/public/api/users/book/$isbnNumber",
+                WebAPIClient.root("https://adminpanel.bookrefs.example/api/public/api/users/book/$isbnNumber"),
                 object : JsonHttpResponseHandler() {
                     override fun onSuccess(
                         statusCode: Int,

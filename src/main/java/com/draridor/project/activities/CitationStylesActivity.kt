@@ -109,8 +109,8 @@ class CitationStylesActivity : AppCompatActivity() {
         // When offline, nothing is loaded and no message is shown.
         if (Utils.isInternetConnected(this@CitationStylesActivity)) {
             showIroidLoader()
-            WebAPIClient.getInstance(this@CitationStylesActivity).getCitationStyle(object : Callback<CitationStyleResponse?> {
-                override fun onResponse(call: Call<CitationStyleResponse?>, response: Response<CitationStyleResponse?>) {
+            WebAPIClient.getInstance(this@CitationStylesActivity).getCitationStyle(object : Callback<CitationStyleResponse> {
+                override fun onResponse(call: Call<CitationStyleResponse>, response: Response<CitationStyleResponse>) {
                     closeIroidLoader()
 
                     val citationStyleResponse = response.body()
@@ -155,7 +155,7 @@ class CitationStylesActivity : AppCompatActivity() {
                 }
 
                 // On network failure only the loader is closed and the user sees no message.
-                override fun onFailure(call: Call<CitationStyleResponse?>, t: Throwable) {
+                override fun onFailure(call: Call<CitationStyleResponse>, t: Throwable) {
                     closeIroidLoader()
                     t.printStackTrace()
                 }

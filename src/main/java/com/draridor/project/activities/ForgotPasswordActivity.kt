@@ -54,8 +54,8 @@ class ForgotPasswordActivity : AppCompatActivity() {
                 if (Utils.isInternetConnected(this@ForgotPasswordActivity)) {
                         showIroidLoader()
                         WebAPIClient.getInstance(this@ForgotPasswordActivity)
-                                .forgotPassword(forgotPasswordBinding.etForgotPasswordEmail?.text?.trim().toString(), object : Callback<ForgotPasswordResponse?> {
-                                    override fun onResponse(call: Call<ForgotPasswordResponse?>, response: Response<ForgotPasswordResponse?>) {
+                                .forgotPassword(forgotPasswordBinding.etForgotPasswordEmail?.text?.trim().toString(), object : Callback<ForgotPasswordResponse> {
+                                    override fun onResponse(call: Call<ForgotPasswordResponse>, response: Response<ForgotPasswordResponse>) {
                                         closeIroidLoader()
 
                                         val forgotPasswordResponse = response.body()
@@ -83,7 +83,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
 
                                     // On network failure only the loader is closed and no message
                                     // is shown.
-                                    override fun onFailure(call: Call<ForgotPasswordResponse?>, t: Throwable) {
+                                    override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
                                         closeIroidLoader()
                                         t.printStackTrace()
                                     }

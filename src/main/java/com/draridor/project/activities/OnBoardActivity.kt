@@ -70,7 +70,7 @@ class OnBoardActivity : AppCompatActivity() {
 
     private fun checkAppData() {
         // The project list is reset to empty on every entry.
-        App.getInstance()?.projectData = arrayListOf()
+        App.getInstance()?.setProjectData(arrayListOf())
         //check subscription data
         if (!Prefs.getBoolean("is_subscribed", false) && Prefs.getString("USER_ID", "") == "") {
             if ((Prefs.getString("USER_ID", "") != "" || Prefs.getBoolean(

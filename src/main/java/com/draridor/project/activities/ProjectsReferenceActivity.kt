@@ -411,11 +411,11 @@ class ProjectsReferenceActivity : AppCompatActivity() {
                     "com.draridor.project.fileprovider", it)
             }
         val emailIntent = Intent(Intent.ACTION_SEND)
-        emailIntent.data = Uri.parse("mailto:${AppUtil.userData?.email}")
+        emailIntent.data = Uri.parse("mailto:${AppUtil.getUserData()?.email}")
         // Restricts the intent to the Gmail app. If Gmail is not installed, resolveActivity
         // returns null and the toast below is shown.
         emailIntent.setPackage("com.google.android.gm")
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(AppUtil.userData?.email))
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(AppUtil.getUserData()?.email))
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, intent.getStringExtra("title")+"'s Reference")
         // Lets the receiving app read the content URI, since the file is private to this app.
         emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

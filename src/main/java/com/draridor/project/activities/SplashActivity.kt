@@ -1,5 +1,6 @@
 package com.draridor.project.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
@@ -12,6 +13,9 @@ class SplashActivity : AppCompatActivity() {
         Utils.setActivity(this)
         setContentView(R.layout.activity_splash)
         setStatusBarColor(R.color.black)
+        // OnBoardActivity routes on to home, login or the onboarding pages.
+        startActivity(Intent(this, OnBoardActivity::class.java))
+        finish()
 
     }
 

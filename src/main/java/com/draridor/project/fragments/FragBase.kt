@@ -170,8 +170,8 @@ abstract class FragBase<VB : ViewBinding>(private val inflateMethod: (LayoutInfl
         Log.e("referencesResponse", Utils.addReferencesLocalAndServer().size.toString())
 
         val adapter = AdapterProfileProjectsList(
-            mContext = baseActivityContext,
-            mMyPlans = App.instance!!.arrProjectStats,
+            activity = baseActivityContext,
+            data = App.instance!!.arrProjectStats,
         ) { }
         dialog = MaterialDialog.Builder(baseActivityContext)
             .customView(R.layout.frag_profile, false)
@@ -192,15 +192,15 @@ abstract class FragBase<VB : ViewBinding>(private val inflateMethod: (LayoutInfl
         dialog?.view?.startAnimation(animEnter)
 
         // Each cast throws if frag_profile lacks the view, because the cast target is non-null.
-        val btnSettings = dialog?.findViewById<View>(R.id.btnSettings) as ImageView
-        val btnSignOut = dialog?.findViewById<View>(R.id.btnSignOut) as TextView
-        val btnSignIn = dialog?.findViewById<View>(R.id.btnSignIn) as TextView
-        val lblUserName = dialog?.findViewById<View>(R.id.lblUserName) as TextView
-        val lblReferencesDesc = dialog?.findViewById<View>(R.id.lblReferencesDesc) as TextView
-        val rcvAllReferences = dialog?.findViewById<View>(R.id.rcvAllReferences) as RecyclerView
-        val btnProfile = dialog?.findViewById<View>(R.id.btnProfile) as ImageView
-        val txtProfile = dialog?.findViewById<View>(R.id.txtProfile) as TextView
-        val txtNoReference = dialog?.findViewById<View>(R.id.txtNoReference) as TextView
+        val btnSettings = dialog?.findViewById(R.id.btnSettings) as ImageView
+        val btnSignOut = dialog?.findViewById(R.id.btnSignOut) as TextView
+        val btnSignIn = dialog?.findViewById(R.id.btnSignIn) as TextView
+        val lblUserName = dialog?.findViewById(R.id.lblUserName) as TextView
+        val lblReferencesDesc = dialog?.findViewById(R.id.lblReferencesDesc) as TextView
+        val rcvAllReferences = dialog?.findViewById(R.id.rcvAllReferences) as RecyclerView
+        val btnProfile = dialog?.findViewById(R.id.btnProfile) as ImageView
+        val txtProfile = dialog?.findViewById(R.id.txtProfile) as TextView
+        val txtNoReference = dialog?.findViewById(R.id.txtNoReference) as TextView
         txtNoReference.visibility = View.GONE
         if (App.instance!!.arrProjectStats.isEmpty()) {
             txtNoReference.visibility = View.VISIBLE

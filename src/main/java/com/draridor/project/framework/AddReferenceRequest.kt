@@ -29,7 +29,7 @@ data class AddReferenceRequest(
     @SerializedName("Version Number")
     var versionNumber: String = "",
     @SerializedName("URL")
-    var uRL: String = "",
+    var URL: String = "",
     @SerializedName("Accessed Date")
     var accessedDate: String = "",
     @SerializedName("Type of medium")

@@ -18,7 +18,7 @@ data class BookData(
     val annote: String?,
     val volume:String?,
     val ISBN:String?,
-    val `publisher-place`:String?,
+    @SerializedName("publisher-place") val publisher_place:String?,
     val `archive-place`:String?,
     val publisher:String?,
     val edition:String?,

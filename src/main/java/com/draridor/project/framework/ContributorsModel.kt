@@ -14,4 +14,17 @@ data class ContributorsModel(
     var authorParam: String = "author",
     var editorParam: String = "editor",
     var translatorParam: String = "translator"
-)
+) {
+    /**
+     * AppUtil names the second contributor the recipient and the CSL-JSON keys of the three
+     * contributor lists key, recipientKey and translatorKey.
+     */
+    constructor(
+        title: String, hasEditor: Boolean, hasTranslator: Boolean, authorTitle: String,
+        recipientName: String = "Editor", key: String, recipientKey: String = "editor",
+        translatorKey: String = "translator"
+    ) : this(
+        title, hasEditor, hasTranslator, authorTitle, editorTitle = recipientName,
+        authorParam = key, editorParam = recipientKey, translatorParam = translatorKey
+    )
+}

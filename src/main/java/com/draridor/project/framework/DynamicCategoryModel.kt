@@ -16,4 +16,18 @@ data class DynamicCategoryModel(
     var onlineTitle: String = "",
     var websiteName: String = "",
     var paramName: String = ""
-)
+) {
+    /**
+     * The form lists in AppUtil name a row by its use: entry is a section header, title the field
+     * label, holder the message shown while a required field is empty (empty for an optional one),
+     * key the CSL-JSON key, category the online switch row with annotationTitle as its question.
+     */
+    constructor(
+        entry: String = "", title: String = "", holder: String = "", key: String = "",
+        type: Int = InputType.TYPE_CLASS_TEXT, isDate: Boolean = false,
+        annotationTitle: String = "", category: Boolean = false, annotation: String = ""
+    ) : this(
+        title = entry, hint = title, errMsg = holder, inputType = type, datePicker = isDate,
+        hasOnline = category, onlineTitle = annotationTitle, websiteName = annotation, paramName = key
+    )
+}

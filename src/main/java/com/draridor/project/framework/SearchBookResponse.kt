@@ -83,8 +83,8 @@ data class SearchBookResponse(
         @SerializedName("author")
         var author: String? = null,
 
-        @get:JvmName("getPublisher_place")
-        val `publisher-place`: String? = null
+        @SerializedName("publisher-place")
+        val publisher_place: String? = null
 
 
     )

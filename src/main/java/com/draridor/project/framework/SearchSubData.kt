@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName
  */
 data class SearchSubData(
         @SerializedName("Surname")
-        var Surname: ArrayList<SurName> = arrayListOf(),
+        var surname: ArrayList<SurName> = arrayListOf(),
         @SerializedName("Place_of_Publication")
-        var Place_of_Publication: String = "",
+        var place_of_Publication: String = "",
         @SerializedName("Publisher")
-        var Publisher: String = "",
+        var publisher: String = "",
         @SerializedName("Year")
-        var Year: String = "",
+        var year: String = "",
         @SerializedName("Title")
-        var Title: String = "")
+        var title: String = "")

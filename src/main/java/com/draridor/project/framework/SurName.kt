@@ -7,4 +7,4 @@ import com.google.gson.annotations.SerializedName
  */
 data class SurName(
         @SerializedName("Surname")
-        var Surname: String = "")
+        var surname: String = "")

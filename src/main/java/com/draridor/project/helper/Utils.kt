@@ -181,7 +181,7 @@ object Utils {
         return false
     }
 
-    fun showToast(context: Context, text: String) = Toast.makeText(
+    fun showToast(context: Context, text: String?) = Toast.makeText(
         context,
         text,
         Toast.LENGTH_SHORT
@@ -756,7 +756,7 @@ object Utils {
         Toast.makeText(c,resId, Toast.LENGTH_LONG).show()
     }
 
-    fun ShowToast(c: Context, message: String) {
+    fun ShowToast(c: Context, message: String?) {
         Toast.makeText(c,message, Toast.LENGTH_LONG).show()
     }
 
@@ -1566,11 +1566,11 @@ object Utils {
     fun isTablet(context: Context): Boolean =
         context.resources.getBoolean(R.bool.isTablet)
 
-    fun AppCompatActivity.setActivity() {
-        if (!isTablet(this))
-            this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    fun setActivity(activity: AppCompatActivity) {
+        if (!isTablet(activity))
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         else
-            this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
     }
 
     private fun getNotificationIcon(): Int {

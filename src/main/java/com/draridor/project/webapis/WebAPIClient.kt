@@ -44,7 +44,14 @@ class WebAPIClient(private val jsonClient: Retrofit, private val activity: Conte
         private val isbnURL = "https://api2.isbndb.com/"
 
         private val productUrl =
-            "https://api.example/"
+            root("https://api.example/")
+
+        /**
+         * The system property draridor.server (such as http://127.0.0.1:8080/), when set, replaces
+         * the scheme and host of a server URL, so that a local run reaches a local server.
+         */
+        fun root(url: String): String =
+            System.getProperty("draridor.server")?.let { url.replaceFirst(Regex("^https?://[^/]+/"), it) } ?: url
 
         private val TAG = "WebAPIClient"
         private var webAPIClient: WebAPIClient? = null

@@ -27,8 +27,8 @@ class FragBook : FragBase<FragBookBinding>(FragBookBinding::inflate) {
      * it stands.
      */
     private var referenceType = ""
-    override val resourseLayout: Int
-        get() = R.layout.frag_book
+    override fun getResourseLayout(): Int =
+        R.layout.frag_book
 
     override fun setupView() {
 

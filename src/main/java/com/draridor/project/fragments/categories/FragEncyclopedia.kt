@@ -19,7 +19,7 @@ import com.google.gson.Gson
 class FragEncyclopedia : FragBase<FragEncyclopediaBinding>(FragEncyclopediaBinding::inflate) {
     var adapter: AdapterEncyloAuthorsAdd? = null
 
-    var arrAddAuthorsNames = ArrayList<AddAuthorsName?>()
+    var arrAddAuthorsNames = ArrayList<AddAuthorsName>()
     private var hasOnline: Boolean = false
     private var hasEditors: Boolean = false
 

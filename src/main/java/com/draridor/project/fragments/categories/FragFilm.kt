@@ -11,14 +11,14 @@ import com.google.gson.Gson
 
 /**
  * Form for a film reference. It starts empty for a new entry, or is filled from
- * getReferencesResponse1() when that returns an existing reference to edit.
+ * referencesResponse1 when that returns an existing reference to edit.
  */
 class FragFilm : FragBase<FragFilmBinding>(FragFilmBinding::inflate) {
 
     override fun setupView() {
         initClick()
         // fill the fields when an existing reference is being edited
-        if (getReferencesResponse1() != null) setDataEdit(getReferencesResponse1())
+        if (referencesResponse1 != null) setDataEdit(referencesResponse1)
 
         setStatusBarColorToFragment(this)
     }

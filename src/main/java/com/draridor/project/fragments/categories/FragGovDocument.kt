@@ -10,14 +10,14 @@ import com.draridor.project.helper.Utils
 import com.google.gson.Gson
 
 /**
- * Form for a government document reference. It is filled from getReferencesResponse1() when an
+ * Form for a government document reference. It is filled from referencesResponse1 when an
  * existing reference is being edited.
  */
 class FragGovDocument : FragBase<FragGovDocumentBinding>(FragGovDocumentBinding::inflate) {
 
     override fun setupView() {
         // fill the fields when an existing reference is being edited
-        if (getReferencesResponse1() != null) setDataEdit(getReferencesResponse1())
+        if (referencesResponse1 != null) setDataEdit(referencesResponse1)
         initClick()
         setStatusBarColorToFragment(this)
     }

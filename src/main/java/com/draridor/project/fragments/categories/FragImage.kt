@@ -19,7 +19,7 @@ class FragImage : FragBase<FragImageBinding>(FragImageBinding::inflate) {
         // new one.
         binding.edtImageAccessedDate.setText(Utils.currentDate(baseActivityContext as Context))
         // fill the fields when an existing reference is being edited
-        if (getReferencesResponse1() != null) setDataEdit(getReferencesResponse1())
+        if (referencesResponse1 != null) setDataEdit(referencesResponse1)
         initClick()
         setStatusBarColorToFragment(this)
     }

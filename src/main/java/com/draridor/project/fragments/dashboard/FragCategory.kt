@@ -35,7 +35,7 @@ class FragCategory : FragBase<FragCategoryListBinding>(FragCategoryListBinding::
         this.projectId = projectId
         return this
     }
-    fun setDashBoardInstance(fragDashboardMain: FragDashboardMain): FragCategory {
+    fun setDashBoardInstance(fragDashboardMain: FragDashboardMain?): FragCategory {
         this.fragDashboardMain = fragDashboardMain
         return this
     }

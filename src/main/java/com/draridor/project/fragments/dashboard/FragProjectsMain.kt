@@ -9,8 +9,8 @@ import com.draridor.project.helper.Utils
 class FragProjectsMain : FragBase<FragProjectMainSecondBinding>(FragProjectMainSecondBinding::inflate) {
 
     var fragDashboardMain: FragDashboardMain? = null
-    override val resourseLayout: Int
-        get() = R.layout.frag_project_main_second
+    override fun getResourseLayout(): Int =
+        R.layout.frag_project_main_second
 
     fun setInstance(fragDashboardMain: FragDashboardMain): FragProjectsMain {
         this.fragDashboardMain = fragDashboardMain

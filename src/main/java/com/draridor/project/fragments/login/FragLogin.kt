@@ -24,8 +24,8 @@ class FragLogin : FragBase<FragLoginBinding>(FragLoginBinding::inflate) {
         initClick()
     }
 
-    override val resourseLayout: Int
-        get() = R.layout.frag_login
+    override fun getResourseLayout(): Int =
+        R.layout.frag_login
 
 
     private fun initClick() {
@@ -53,8 +53,8 @@ class FragLogin : FragBase<FragLoginBinding>(FragLoginBinding::inflate) {
             closeIroidLoader()
             return
         }
-        client.login(mLoginRequest, object : Callback<LoginResponse?> {
-            override fun onResponse(call: Call<LoginResponse?>, response: Response<LoginResponse?>) {
+        client.login(mLoginRequest, object : Callback<LoginResponse> {
+            override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
                 // The loader is closed before the body is checked, so it also closes when the body
                 // is null and nothing else happens.
                 closeIroidLoader()
@@ -81,7 +81,7 @@ class FragLogin : FragBase<FragLoginBinding>(FragLoginBinding::inflate) {
             }
 
             // Failures are only logged. The user sees the loader close with no message.
-            override fun onFailure(call: Call<LoginResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 closeIroidLoader()
                 t.printStackTrace()
             }

@@ -17,8 +17,8 @@ class FragLoginMain : FragBase<FragLoginMainBinding>(FragLoginMainBinding::infla
         initClick()
     }
 
-    override val resourseLayout: Int
-        get() = R.layout.frag_login_main
+    override fun getResourseLayout(): Int =
+        R.layout.frag_login_main
 
 
     private fun initClick() {
@@ -61,7 +61,7 @@ class FragLoginMain : FragBase<FragLoginMainBinding>(FragLoginMainBinding::infla
         // Guest mode sets local mode and IS_GUEST to "1". Finishing means Back from HomeActivity
         // does not return to this screen.
         binding.lytSkipLogin.setOnClickListener {
-            App.getInstance()?.setLocal(true)
+            App.getInstance()?.isLocal = true
             Prefs.putString(PrefKeys.IS_GUEST, "1")
             startActivity(Intent(activity, HomeActivity::class.java))
             activity?.finish()

@@ -13,8 +13,8 @@ class FragSignUp : FragBase<FragSignUpBinding>(FragSignUpBinding::inflate) {
         initClick()
     }
 
-    override val resourseLayout: Int
-        get() = R.layout.frag_sign_up
+    override fun getResourseLayout(): Int =
+        R.layout.frag_sign_up
 
 
     private fun initClick() {

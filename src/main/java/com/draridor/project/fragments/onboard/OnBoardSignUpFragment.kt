@@ -43,8 +43,8 @@ class OnBoardSignUpFragment : Fragment(R.layout.fragment_on_board_sign_up) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.clMainBoardSignUp?.setMarginTopBottom(
-            (requireActivity() as OnBoardActivity).getStatusBarHeight(),
-            (requireActivity() as OnBoardActivity).getNavigationBarHeight()
+            (requireActivity() as OnBoardActivity).statusBarHeight,
+            (requireActivity() as OnBoardActivity).navigationBarHeight
         )
         clickListener()
     }

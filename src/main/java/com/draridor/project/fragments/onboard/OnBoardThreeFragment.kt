@@ -35,8 +35,8 @@ class OnBoardThreeFragment : Fragment(R.layout.fragment_on_board_three) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.clMainBoardThree.setMarginTopBottom(
-            (requireActivity() as OnBoardActivity).getStatusBarHeight(),
-            (requireActivity() as OnBoardActivity).getNavigationBarHeight()
+            (requireActivity() as OnBoardActivity).statusBarHeight,
+            (requireActivity() as OnBoardActivity).navigationBarHeight
         )
 
         // Binding the load to the fragment lets Glide cancel it when the fragment is destroyed.

@@ -11,7 +11,7 @@ import com.draridor.project.helper.SmartFragmentStatePagerAdapter
  * Pages are kept in lists and getItem returns the stored instance, so each page fragment is
  * created once by the caller.
  */
-class ViewPagerAdapter(fm: FragmentManager?, private val mContext: Activity) :
+class ViewPagerAdapter(fm: FragmentManager, private val mContext: Activity) :
     SmartFragmentStatePagerAdapter(fm) {
     private var fragments = mutableListOf<Fragment>()
     private var fragmentTitle = mutableListOf<String>()

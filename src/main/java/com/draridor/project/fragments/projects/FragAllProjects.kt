@@ -160,10 +160,10 @@ class FragAllProjects : FragBase<FragAllProjetctsBinding>(FragAllProjetctsBindin
                         request,
                         projectId.toString(),
                         obj2?.referenceType.toString(),
-                        object : Callback<CommonResponse?> {
+                        object : Callback<CommonResponse> {
                             override fun onResponse(
-                                call: Call<CommonResponse?>,
-                                response: Response<CommonResponse?>?
+                                call: Call<CommonResponse>,
+                                response: Response<CommonResponse>?
                             ) {
                                 closeIroidLoader()
                                 // A missing body or a non-zero errorCode only closes the loader.
@@ -185,7 +185,7 @@ class FragAllProjects : FragBase<FragAllProjetctsBinding>(FragAllProjetctsBindin
 
                             }
 
-                            override fun onFailure(call: Call<CommonResponse?>, t: Throwable?) {
+                            override fun onFailure(call: Call<CommonResponse>, t: Throwable?) {
                                 closeIroidLoader()
                                 t?.printStackTrace()
                             }
@@ -206,10 +206,10 @@ class FragAllProjects : FragBase<FragAllProjetctsBinding>(FragAllProjetctsBindin
 
         WebAPIClient.getInstance(baseActivityContext).checkInternet()?.deleteReference(
             getReferenceData?.id.toString(),
-            object : Callback<CommonResponse?> {
+            object : Callback<CommonResponse> {
                 override fun onResponse(
-                    call: Call<CommonResponse?>,
-                    response: Response<CommonResponse?>?
+                    call: Call<CommonResponse>,
+                    response: Response<CommonResponse>?
                 ) {
                     closeIroidLoader()
                     response?.body()?.let { res ->
@@ -223,7 +223,7 @@ class FragAllProjects : FragBase<FragAllProjetctsBinding>(FragAllProjetctsBindin
                     }
                 }
 
-                override fun onFailure(call: Call<CommonResponse?>, t: Throwable?) {
+                override fun onFailure(call: Call<CommonResponse>, t: Throwable?) {
                     closeIroidLoader()
                     t?.printStackTrace()
                 }
@@ -287,10 +287,10 @@ class FragAllProjects : FragBase<FragAllProjetctsBinding>(FragAllProjetctsBindin
         showIroidLoader()
         WebAPIClient.getInstance(baseActivityContext).checkInternet()?.editReferenceProject(
             referenceId, projectId.toString(),
-            object : Callback<CommonResponse?> {
+            object : Callback<CommonResponse> {
                 override fun onResponse(
-                    call: Call<CommonResponse?>,
-                    response: Response<CommonResponse?>?
+                    call: Call<CommonResponse>,
+                    response: Response<CommonResponse>?
                 ) {
                     closeIroidLoader()
 
@@ -308,7 +308,7 @@ class FragAllProjects : FragBase<FragAllProjetctsBinding>(FragAllProjetctsBindin
 
                 }
 
-                override fun onFailure(call: Call<CommonResponse?>, t: Throwable?) {
+                override fun onFailure(call: Call<CommonResponse>, t: Throwable?) {
                     closeIroidLoader()
                     t?.printStackTrace()
                 }
@@ -330,10 +330,10 @@ class FragAllProjects : FragBase<FragAllProjetctsBinding>(FragAllProjetctsBindin
                         request,
                         projectId.toString(),
                         referenceType,
-                        object : Callback<CommonResponse?> {
+                        object : Callback<CommonResponse> {
                             override fun onResponse(
-                                call: Call<CommonResponse?>,
-                                response: Response<CommonResponse?>?
+                                call: Call<CommonResponse>,
+                                response: Response<CommonResponse>?
                             ) {
                                 closeIroidLoader()
                                 response?.body()?.let { res ->
@@ -348,7 +348,7 @@ class FragAllProjects : FragBase<FragAllProjetctsBinding>(FragAllProjetctsBindin
                                 }
                             }
 
-                            override fun onFailure(call: Call<CommonResponse?>, t: Throwable?) {
+                            override fun onFailure(call: Call<CommonResponse>, t: Throwable?) {
                                 closeIroidLoader()
                                 t?.printStackTrace()
                             }

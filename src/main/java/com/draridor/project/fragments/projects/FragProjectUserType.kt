@@ -56,7 +56,7 @@ class FragProjectUserType : FragBase<FragProjectsUserTypeBinding>(FragProjectsUs
 
     var fragDashboardMain: FragDashboardMain? = null
     override fun setupView() {
-        binding.lblUserName?.text = userData?.name
+        binding.lblUserName?.text = getUserData()?.name
         initClick()
         // Both receivers are unregistered in onDestroy. Each stays null if setupView never ran.
         registerRefreshProjectBroadcase()
@@ -113,7 +113,7 @@ class FragProjectUserType : FragBase<FragProjectsUserTypeBinding>(FragProjectsUs
     fun getUpdatedArray(arrProjects: ArrayList<GetProjectData>) {
         binding.lblNoOf?.text = arrProjects.size.toString()
         val app: App? = App.getInstance()
-        app?.projectData = arrProjects
+        app?.setProjectData(arrProjects)
     }
 
     private fun initClick() {
@@ -128,7 +128,7 @@ class FragProjectUserType : FragBase<FragProjectsUserTypeBinding>(FragProjectsUs
         if (showLoader) showIroidLoader()
         val client = WebAPIClient.getInstance(baseActivityContext).checkInternet()
         if (client != null) {
-            client.getProjects(userId, object : Callback<GetProjectResponse> {
+            client.getProjects(getUserId(), object : Callback<GetProjectResponse> {
                 override fun onResponse(
                     call: Call<GetProjectResponse>,
                     response: Response<GetProjectResponse>?
@@ -143,7 +143,7 @@ class FragProjectUserType : FragBase<FragProjectsUserTypeBinding>(FragProjectsUs
                                 arrProjects.clear()
                                 arrProjects.addAll(getProjectResponse.data!!)
                                 val app: App? = App.getInstance()
-                                app?.projectData = arrProjects
+                                app?.setProjectData(arrProjects)
                                 if (fragDashboardMain != null) fragDashboardMain!!.showNewProjectTextOrNot()
                                 // An empty result leaves the previous count on screen.
                                 if (arrProjects.size > 0) binding.lblNoOf?.text =
@@ -191,7 +191,7 @@ class FragProjectUserType : FragBase<FragProjectsUserTypeBinding>(FragProjectsUs
                                         arrProjects[position].referencesResponse =
                                             getReferencesResponse.data
                                         val app: App? = App.getInstance()
-                                        app?.projectData = arrProjects
+                                        app?.setProjectData(arrProjects)
                                     }
                                 } else Toast.makeText(
                                     baseActivityContext,

@@ -322,7 +322,7 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
                             val citationName = adapter?.data?.get(selectedProjectPosition)?.citationName
                             bodyText.append(
                                 ProjectsReferenceActivity.getBodyText(
-                                    data = it,
+                                    referencesData = it,
                                     citationName.toString(),
                                     includeInternalCitation
                                 )
@@ -372,10 +372,10 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
         val intent = Intent(Intent.ACTION_SEND)
         // setDataAndType below replaces this mailto data with the file URI. The recipient then
         // comes only from EXTRA_EMAIL.
-        intent.data = Uri.parse("mailto:" + AppUtil.userData?.email)
+        intent.data = Uri.parse("mailto:" + AppUtil.getUserData()?.email)
         // Only Gmail's package can receive this intent.
         intent.setPackage("com.google.android.gm")
-        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(AppUtil.userData?.email))
+        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(AppUtil.getUserData()?.email))
         intent.putExtra(
             Intent.EXTRA_SUBJECT,
             "${adapter?.data?.get(selectedProjectPosition)?.name} References"
@@ -453,7 +453,7 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
         // If the client or checkInternet() yields null, no request is made and the elvis at the
         // end closes the loader.
         WebAPIClient.getInstance(baseActivityContext)?.checkInternet()
-            ?.getProjects(userId, object : Callback<GetProjectResponse> {
+            ?.getProjects(getUserId(), object : Callback<GetProjectResponse> {
                 override fun onResponse(call: Call<GetProjectResponse>, response: Response<GetProjectResponse>?) {
                     if (response?.body() != null) {
                         if (response.body()?.errorCode == 0) {
@@ -461,7 +461,7 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
                             // App.projectData hold. Assigning a new list would detach them.
                             arrProjects.clear()
                             arrProjects.addAll(response.body()?.data ?: arrayListOf())
-                            App.getInstance()?.projectData = arrProjects
+                            App.getInstance()?.setProjectData(arrProjects)
                             adapter?.notifyDataSetChanged()
                             // Stats load only after projects load successfully. callStatsApi shows
                             // its own loader, and that loader is closed from its worker thread.
@@ -487,7 +487,7 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
 
     private fun callStatsApi() {
         showIroidLoader()
-        WebAPIClient.getInstance(baseActivityContext)?.checkInternet()?.getStats(userId, object : Callback<ProjectStatsResponse> {
+        WebAPIClient.getInstance(baseActivityContext)?.checkInternet()?.getStats(getUserId(), object : Callback<ProjectStatsResponse> {
             override fun onResponse(call: Call<ProjectStatsResponse>, response: Response<ProjectStatsResponse>?) {
                 if (response?.body() != null) {
                     if (response.body()?.errorCode == 0) {
@@ -514,7 +514,7 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
                                 }
                             }
                             response.body()?.data?.remove(artworkItem)
-                            App.getInstance()?.statsData = response.body()?.data ?: arrayListOf()
+                            App.getInstance()?.setStatsData(response.body()?.data ?: arrayListOf())
                             // The flag is set only when non-Artwork counts add up to at least 2.
                             // For example, counts 1 and 1 give 2 and set it, while a single 1 does
                             // not.
@@ -548,7 +548,7 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
         // With no style picked, the style id is sent as the text "null".
         WebAPIClient.getInstance(baseActivityContext)?.checkInternet()?.createProjects(
             binding.edtNewProjectName.text.toString(),
-            userId,
+            getUserId(),
             "${selectedStyle?.id}",
             object : Callback<CreateProjectResponse> {
                 override fun onResponse(call: Call<CreateProjectResponse>, response: Response<CreateProjectResponse>?) {
@@ -556,16 +556,16 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
                     if (response?.body() != null) {
                         if (response.body()?.errorCode == 0) {
                             val item = GetProjectData()
-                            item.name = response.body()?.data?.name
-                            item.id = response.body()?.data?.id
-                            item.userId = response.body()?.data?.userId
-                            item.createdAt = response.body()?.data?.createdAt
-                            item.updatedAt = response.body()?.data?.updatedAt
-                            item.citationStyleId = response.body()?.data?.citationStyleId
-                            item.referenceCount = response.body()?.data?.referenceCount
+                            item.name = response.body()?.data?.name ?: ""
+                            item.id = response.body()?.data?.id?.toLong() ?: 0
+                            item.userId = response.body()?.data?.userId ?: 0
+                            item.createdAt = response.body()?.data?.createdAt ?: ""
+                            item.updatedAt = response.body()?.data?.updatedAt ?: ""
+                            item.citationStyleId = response.body()?.data?.citationStyleId ?: 0
+                            item.referenceCount = response.body()?.data?.referenceCount ?: 0
                             item.citationStyle = response.body()?.data?.citationStyle
                             // !! requires the response to carry a citationStyle.
-                            item.citationName = response.body()?.data?.citationStyle!!.title
+                            item.citationName = response.body()?.data?.citationStyle!!.title ?: ""
                             // New projects go to the top, at position 0.
                             arrProjects.add(0, item)
                             fragProjectUserType?.getUpdatedArray(arrProjects)
@@ -603,7 +603,7 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
                             // The style fields change only when a style was picked, which happens
                             // in the request 11 flow.
                             adapter?.data?.get(selectedProjectPosition)?.also {
-                                it.name = response.body()?.data?.name
+                                it.name = response.body()?.data?.name ?: it.name
                                 selectedStyle?.let { style ->
                                     style.title?.let { title -> it.citationName = title }
                                     style.id?.let { styleId -> it.citationStyleId = styleId }

@@ -170,10 +170,10 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
                         // while the edited row is visible and showing its edit field.
                         if (binding.rcvProjects.findViewHolderForLayoutPosition(indexOf) is AdapterProjectsNew.EdittextMode) {
                             val editItem: AdapterProjectsNew.EdittextMode = binding.rcvProjects.findViewHolderForLayoutPosition(indexOf) as AdapterProjectsNew.EdittextMode
-                            if (editItem.getEdtProjectName().text.toString().length > 0) {
+                            if (editItem.edtProjectName.text.toString().length > 0) {
                                 // The length check uses the untrimmed text; the stored name is
                                 // trimmed.
-                                arrProjects.get(indexOf).name = editItem?.getEdtProjectName()?.text.toString().trim()
+                                arrProjects.get(indexOf).name = editItem?.edtProjectName?.text.toString().trim()
                                 editProjectLocally(arrProjects.get(indexOf).id.toString(), arrProjects.get(indexOf).name)
                             }
 

@@ -95,8 +95,8 @@ class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBin
 
         // The pull-to-refresh spinner is stopped at once because the loader dialog shows progress
         // for the reload instead.
-        getBinding().swiperefresh.setOnRefreshListener {
-            getBinding().swiperefresh.isRefreshing = false
+        binding.swiperefresh.setOnRefreshListener {
+            binding.swiperefresh.isRefreshing = false
             // With no project data set, the template turns the null id into the text "null".
             callAllGetReferences("${getProjectData?.id}")
         }
@@ -167,11 +167,11 @@ class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBin
      * exists.
      */
     private fun initList() {
-        getBinding().rcvSubProjects.layoutManager = LinearLayoutManager(baseActivityContext, LinearLayoutManager.VERTICAL, false)
+        binding.rcvSubProjects.layoutManager = LinearLayoutManager(baseActivityContext, LinearLayoutManager.VERTICAL, false)
         projectsReferenceAdapter = ProjectsReferenceAdapter(baseActivityContext)
-        getBinding().rcvSubProjects.adapter = projectsReferenceAdapter
+        binding.rcvSubProjects.adapter = projectsReferenceAdapter
 
-        swipeToAction = SwipeToAction(getBinding().rcvSubProjects, object : SwipeToAction.SwipeListener<GetReferencesData> {
+        swipeToAction = SwipeToAction(binding.rcvSubProjects, object : SwipeToAction.SwipeListener<GetReferencesData> {
             override fun swipeLeft(getReferencesData: GetReferencesData): Boolean {
                 return false
             }
@@ -312,7 +312,7 @@ class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBin
 
         val addReferenceRequest: AddReferenceRequest? = Gson().fromJson<AddReferenceRequest>(getReferencesData.data, AddReferenceRequest::class.java)
 
-        val mailIntentSpecific = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", userData?.email, null))
+        val mailIntentSpecific = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", getUserData()?.email, null))
         mailIntentSpecific.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.reference))
 
         MaterialDialog.Builder(baseActivityContext).content(getString(R.string.mail_message))

@@ -286,7 +286,7 @@ class FragProjectsReferencesLocal :
             val frag = FragCategory()
             addFragmentToActivity(
                 baseActivityContext.supportFragmentManager,
-                frag.setProjectId_2(getProjectData?.id.toString()), R.id.containerProjects
+                frag.setProjectId(getProjectData?.id.toString()), R.id.containerProjects
             )
         }
 

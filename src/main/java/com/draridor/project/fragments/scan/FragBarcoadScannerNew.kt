@@ -17,8 +17,8 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView
  */
 class FragBarcoadScannerNew : FragBase<FragBarcoadScannerNewBinding>(FragBarcoadScannerNewBinding::inflate), ZXingScannerView.ResultHandler, View.OnClickListener {
     private lateinit var permissionHandler: PermissionHandler
-    override val resourseLayout: Int
-        get() = R.layout.frag_barcoad_scanner_new
+    override fun getResourseLayout(): Int =
+        R.layout.frag_barcoad_scanner_new
 
     override fun setupView() {
         initClick()

@@ -19,8 +19,8 @@ import com.draridor.project.helper.xmlparsing.RssFeedProviderSub
 
 class FragSearch : FragBase<FragSearchBinding>(FragSearchBinding::inflate), View.OnClickListener {
 
-    override val resourseLayout: Int
-        get() = R.layout.frag_search
+    override fun getResourseLayout(): Int =
+        R.layout.frag_search
     var adapterSearch: AdapterSearch? = null
     var isCheckrecordIdentifier = false
     var CURRENT_POSITION= 0

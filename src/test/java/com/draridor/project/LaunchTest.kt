@@ -1,0 +1,27 @@
+package com.draridor.project
+
+import apphost.AppHost
+import com.draridor.project.activities.OnBoardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+    private val host = AppHost.launch()
+
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun freshInstallOpensTheOnboardingPager() {
+        assertTrue(host.top is OnBoardActivity)
+        val pager = (host.top as OnBoardActivity).onBoardBinding.vpOnBoard
+        assertEquals(0, pager.currentItem)
+        assertEquals(4, pager.adapter!!.count)
+        host.find("Skip")
+    }
+}

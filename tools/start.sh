@@ -1,0 +1,9 @@
+#!/usr/bin/env bash
+# Starts the app from its launcher on the Robolectric device stand-in, with the replacement backend
+# running in the same process. Commands are read from the standard input, or from the file given
+# as the first argument (see stubs/host/java/apphost/AppSession.kt).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -q -B test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/classpath.txt
+exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false \
+  -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" apphost.AppSession "$@"
