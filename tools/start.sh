@@ -5,5 +5,5 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/classpath.txt
-exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false \
+exec java -Xmx3g ${JAVA_OPTS:-} -Drobolectric.usePreinstrumentedJars=false \
   -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" apphost.AppSession "$@"

@@ -7,11 +7,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -68,6 +70,11 @@ class AppHost private constructor() {
         get() = shadowOf(app).shownToasts.map { ReflectionHelpers.getField<CharSequence>(shadowOf(it), "text").toString() }
 
     private fun launch() {
+        // An installed app is signed; the app reads its signature at start (Utils.getHashKey).
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature("app signing certificate".toByteArray()))
+        // A device has an ANDROID_ID; the app logs it at start (Utils.getDeviceId).
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         installMailApp()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null, -1)
         settle()
@@ -170,11 +177,24 @@ class AppHost private constructor() {
         for (round in 0 until 200) {
             looper.idleFor(Duration.ofMillis(50))
             val moved = navigate()
+            if (stack.isNotEmpty()) drawFrame()
             val now = if (stack.isEmpty()) "" else screenText()
             quiet = if (moved || now != last) 0 else quiet + 1
             last = now
             if (quiet >= 10 || stack.isEmpty()) return
             Thread.sleep(15)
+        }
+    }
+
+    private var frame: Bitmap? = null
+
+    /** Draws the screen as a device does each frame; scrolling and sliding views move on in draw. */
+    private fun drawFrame() {
+        for (root in listOfNotNull(top.window.decorView, dialog?.window?.decorView)) {
+            if (root.width == 0 || root.height == 0) continue
+            val bitmap = frame?.takeIf { it.width >= root.width && it.height >= root.height }
+                ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frame = it }
+            root.draw(Canvas(bitmap))
         }
     }
 

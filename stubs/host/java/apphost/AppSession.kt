@@ -49,7 +49,7 @@ class AppSession {
                     else -> println("unknown command: $command")
                 }
             } catch (e: Exception) {
-                println("failed: $e")
+                println("failed: $e"); if (System.getProperty("apphost.trace") != null) e.printStackTrace(System.out)
             }
             show(host)
         }

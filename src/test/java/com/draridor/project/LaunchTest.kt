@@ -22,6 +22,8 @@ class LaunchTest {
         val pager = (host.top as OnBoardActivity).onBoardBinding.vpOnBoard
         assertEquals(0, pager.currentItem)
         assertEquals(4, pager.adapter!!.count)
-        host.find("Skip")
+        host.tap("Skip")
+        assertEquals(3, pager.currentItem)
+        assertEquals(android.view.View.GONE, host.top.findViewById<android.view.View>(R.id.btnSkip).visibility)
     }
 }

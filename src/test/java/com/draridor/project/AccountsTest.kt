@@ -1,0 +1,127 @@
+package com.draridor.project
+
+import apphost.AppHost
+import com.draridor.project.activities.HomeActivity
+import com.draridor.project.activities.LoginActivity
+import com.draridor.project.activities.OnBoardActivity
+import com.draridor.project.activities.SubscriptionActivity
+import com.pixplicity.easyprefs.library.Prefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.URL
+import java.net.URLEncoder
+
+@RunWith(RobolectricTestRunner::class)
+class AccountsTest {
+    private val host = AppHost.launch()
+
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun signUpStoresTheUserAndOpensThePlans() {
+        val email = newEmail()
+        host.tap("Skip")
+        signUp("Ann Lee", email, "secret1", "secret1")
+        assertTrue(host.top is SubscriptionActivity)
+        assertTrue(Prefs.getString("USER_ID", "").isNotEmpty())
+        assertTrue(Prefs.getString("USER_DATA", "").contains(email))
+    }
+
+    @Test
+    fun signUpShowsTheAppsAndTheServersErrors() {
+        host.tap("Skip")
+        signUp("", "x", "a", "b")
+        assertEquals("Please enter full name", error("#et_sign_up_full_name"))
+        signUp("Ann Lee", "ann@example", "a", "b")
+        assertEquals("Please enter valid email", error("#et_sign_up_email"))
+        signUp("Ann Lee", newEmail(), "secret1", "secret2")
+        assertEquals("Confirm password mismatch", error("#et_sign_up_confirm_password"))
+
+        val taken = registered()
+        signUp("Ann Lee", taken, "secret1", "secret1")
+        assertTrue(host.top is OnBoardActivity)
+        assertTrue(host.toasts.last(), host.toasts.last().contains("already"))
+    }
+
+    @Test
+    fun logInChecksThePasswordThenOpensHome() {
+        val email = registered()
+        host.tap("Skip")
+        host.tap("#tv_sign_in")
+        logIn(email, "wrong")
+        assertTrue(host.top is LoginActivity)
+        assertTrue(host.toasts.last(), host.toasts.last().contains("password", ignoreCase = true))
+        logIn(email, "secret1")
+        assertTrue(host.top is HomeActivity)
+    }
+
+    @Test
+    fun forgotPasswordAnswersKnownAndUnknownEmails() {
+        val email = registered()
+        host.tap("Skip")
+        host.tap("#tv_sign_in")
+        host.tap("#tvForgotPassword")
+        host.type("#etForgotPasswordEmail", "nobody-${System.nanoTime()}@example.com")
+        host.tap("#tvBtnSend")
+        assertEquals(null, host.dialog)
+        assertTrue(host.toasts.last().isNotEmpty())
+        host.type("#etForgotPasswordEmail", email)
+        host.tap("#tvBtnSend")
+        assertTrue(host.screenText().contains(email))
+        host.tap("OK")
+        assertTrue(host.top is LoginActivity)
+    }
+
+    @Test
+    fun launchGoesHomeWithAStoredUserAndToLoginAfterOnboarding() {
+        host.relaunch()
+        assertTrue(host.top is LoginActivity)
+        logIn(registered(), "secret1")
+        host.relaunch()
+        assertTrue(host.top is HomeActivity)
+    }
+
+    @Test
+    fun signOutForgetsTheUser() {
+        host.tap("Skip")
+        host.tap("#tv_sign_in")
+        logIn(registered(), "secret1")
+        host.tap("#imgSetting")
+        host.tap("#btnSignOut")
+        assertTrue(host.top is LoginActivity)
+        assertEquals("", Prefs.getString("USER_ID", ""))
+        host.relaunch()
+        assertTrue(host.top is LoginActivity)
+    }
+
+    private fun signUp(name: String, email: String, password: String, confirm: String) {
+        host.type("#et_sign_up_full_name", name)
+        host.type("#et_sign_up_email", email)
+        host.type("#et_sign_up_password", password)
+        host.type("#et_sign_up_confirm_password", confirm)
+        host.tap("#btn_sign_up")
+    }
+
+    private fun logIn(email: String, password: String) {
+        host.type("#etLoginEmail", email)
+        host.type("#etPasswordPassword", password)
+        host.tap("#tvBtnLogIn")
+    }
+
+    private fun error(id: String) = (host.find(id) as android.widget.EditText).error?.toString()
+
+    private fun newEmail() = "user${System.nanoTime()}@example.com"
+
+    /** A user that already has an account (password secret1), made straight on the server. */
+    private fun registered(): String {
+        val email = newEmail()
+        val query = "name=Ben+Ray&email=${URLEncoder.encode(email, "UTF-8")}&password=secret1&type=email"
+        URL("${AppHost.backend.root}users/new?$query").readText()
+        return email
+    }
+}
