@@ -167,8 +167,8 @@ class AppHost private constructor() {
     private var lastPermissionAsk: Any? = null
 
     /**
-     * Runs the main thread and waits for the app's network calls, until nothing has changed for a
-     * while (at most a few seconds).
+     * Runs the main thread and waits for the app's network calls and the tasks it posts for the
+     * next second, until nothing has changed for a while (at most a few seconds).
      */
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
@@ -179,7 +179,9 @@ class AppHost private constructor() {
             val moved = navigate()
             if (stack.isNotEmpty()) drawFrame()
             val now = if (stack.isEmpty()) "" else screenText()
-            quiet = if (moved || now != last) 0 else quiet + 1
+            val next = looper.nextScheduledTaskTime.toMillis()
+            val soon = next != 0L && next - SystemClock.uptimeMillis() <= 1000
+            quiet = if (moved || soon || now != last) 0 else quiet + 1
             last = now
             if (quiet >= 10 || stack.isEmpty()) return
             Thread.sleep(15)
@@ -215,7 +217,7 @@ class AppHost private constructor() {
     }
 
     private fun idName(v: View): String? =
-        if (v.id == View.NO_ID) null else try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null }
+        if (v.id == View.NO_ID || v.id == 0) null else try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null }
 
     /** Finds a shown view by "#id", by its text, hint or description (exact first, then contained). */
     fun find(target: String): View {
@@ -225,7 +227,7 @@ class AppHost private constructor() {
                 ?: error("no view $target on ${describe()}")
         }
         fun label(v: View) = when (v) {
-            is EditText -> (v.text?.toString()?.ifEmpty { null } ?: v.hint?.toString())
+            is EditText -> v.hint?.toString()
             is TextView -> v.text?.toString()
             else -> v.contentDescription?.toString()
         }?.trim()

@@ -1,5 +1,6 @@
 package apphost
 
+import android.content.Intent
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -44,7 +45,12 @@ class AppSession {
                     "back" -> host.back()
                     "relaunch" -> host.relaunch()
                     "wait" -> host.settle()
-                    "sent" -> host.sent.forEach { println("  $it ${it.extras?.keySet()}") }
+                    "sent" -> host.sent.forEach { intent ->
+                        val inner = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent
+                        println("  ${inner.action} ${inner.data ?: ""} to ${inner.`package` ?: "any app"}: " +
+                            "${inner.getStringExtra(Intent.EXTRA_SUBJECT) ?: ""} ${inner.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList() ?: ""}")
+                        if (inner.hasExtra(Intent.EXTRA_STREAM)) println(host.attachment(intent).prependIndent("    | "))
+                    }
                     "quit" -> break
                     else -> println("unknown command: $command")
                 }

@@ -12,8 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.URL
-import java.net.URLEncoder
 
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
@@ -42,7 +40,7 @@ class AccountsTest {
         signUp("Ann Lee", newEmail(), "secret1", "secret2")
         assertEquals("Confirm password mismatch", error("#et_sign_up_confirm_password"))
 
-        val taken = registered()
+        val taken = Backend.newUser()
         signUp("Ann Lee", taken, "secret1", "secret1")
         assertTrue(host.top is OnBoardActivity)
         assertTrue(host.toasts.last(), host.toasts.last().contains("already"))
@@ -50,7 +48,7 @@ class AccountsTest {
 
     @Test
     fun logInChecksThePasswordThenOpensHome() {
-        val email = registered()
+        val email = Backend.newUser()
         host.tap("Skip")
         host.tap("#tv_sign_in")
         logIn(email, "wrong")
@@ -62,7 +60,7 @@ class AccountsTest {
 
     @Test
     fun forgotPasswordAnswersKnownAndUnknownEmails() {
-        val email = registered()
+        val email = Backend.newUser()
         host.tap("Skip")
         host.tap("#tv_sign_in")
         host.tap("#tvForgotPassword")
@@ -81,16 +79,14 @@ class AccountsTest {
     fun launchGoesHomeWithAStoredUserAndToLoginAfterOnboarding() {
         host.relaunch()
         assertTrue(host.top is LoginActivity)
-        logIn(registered(), "secret1")
+        logIn(Backend.newUser(), "secret1")
         host.relaunch()
         assertTrue(host.top is HomeActivity)
     }
 
     @Test
     fun signOutForgetsTheUser() {
-        host.tap("Skip")
-        host.tap("#tv_sign_in")
-        logIn(registered(), "secret1")
+        host.logIn(Backend.newUser())
         host.tap("#imgSetting")
         host.tap("#btnSignOut")
         assertTrue(host.top is LoginActivity)
@@ -116,12 +112,4 @@ class AccountsTest {
     private fun error(id: String) = (host.find(id) as android.widget.EditText).error?.toString()
 
     private fun newEmail() = "user${System.nanoTime()}@example.com"
-
-    /** A user that already has an account (password secret1), made straight on the server. */
-    private fun registered(): String {
-        val email = newEmail()
-        val query = "name=Ben+Ray&email=${URLEncoder.encode(email, "UTF-8")}&password=secret1&type=email"
-        URL("${AppHost.backend.root}users/new?$query").readText()
-        return email
-    }
 }

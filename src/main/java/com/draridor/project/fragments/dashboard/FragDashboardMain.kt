@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.draridor.project.App
 import com.draridor.project.R
-import com.draridor.project.activities.BaseActivity
 import com.draridor.project.adapters.PagerAdapterDashboard
 import com.draridor.project.databinding.FragDashBoardBinding
 import com.draridor.project.fragments.projects.FragProjects
@@ -24,7 +23,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout
 class FragDashboardMain() : Fragment(R.layout.frag_dash_board) {
     private var dashboardPagerAdapter: PagerAdapterDashboard? = null
     /**
-     * Set in onAttach. getFragmentForPosition casts it to BaseActivity.
+     * Set in onAttach.
      */
     private lateinit var baseActivityContext: Context
     private lateinit var binding: FragDashBoardBinding
@@ -119,7 +118,8 @@ class FragDashboardMain() : Fragment(R.layout.frag_dash_board) {
      * page, for example before the first layout pass.
      */
     private fun getFragmentForPosition(position: Int): Fragment? {
-        val f = (baseActivityContext as BaseActivity).supportFragmentManager.findFragmentByTag(
+        // The pager's pages live in this fragment's child fragment manager.
+        val f = childFragmentManager.findFragmentByTag(
             makeFragmentName(
                 binding.viewPager.id,
                 position.toLong()
