@@ -18,6 +18,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
@@ -223,7 +224,10 @@ class AppHost private constructor() {
     fun find(target: String): View {
         val views = roots().flatMap { shown(it).toList() }
         if (target.startsWith("#")) {
-            return views.firstOrNull { idName(it) == target.substring(1) }
+            // "#id:2" is the second shown view with that id, as in a list of rows.
+            val name = target.substring(1).substringBefore(':')
+            val nth = target.substringAfter(':', "1").toInt()
+            return views.filter { idName(it) == name }.getOrNull(nth - 1)
                 ?: error("no view $target on ${describe()}")
         }
         fun label(v: View) = when (v) {
@@ -238,15 +242,30 @@ class AppHost private constructor() {
 
     fun tap(target: String) {
         var v: View? = find(target)
-        while (v != null && !v.hasOnClickListeners() && v !is CompoundButton) v = v.parent as? View
+        while (v != null && !v.hasOnClickListeners() && v !is CompoundButton) {
+            val parent = v.parent
+            if (parent is AdapterView<*>) {
+                // A list item (a dialog's choices): the list reports the click.
+                val position = parent.getPositionForView(v)
+                parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
+                settle()
+                return
+            }
+            v = parent as? View
+        }
         (v ?: find(target)).performClick()
         settle()
     }
 
+    /** Replaces a field's text as the keyboard does, through the field's input connection. */
     fun type(target: String, text: String) {
         val field = find(target) as EditText
         field.requestFocus()
-        field.setText(text)
+        val input = field.onCreateInputConnection(EditorInfo())
+        if (input == null) field.setText(text) else {
+            field.setSelection(0, field.length())
+            input.commitText(text, 1)
+        }
         settle()
     }
 

@@ -12,7 +12,7 @@ import java.io.File
  * The start command: launches the app from its launcher on the device stand-in (AppHost), prints
  * each screen with its texts and writes a screenshot of it to target/screens, then reads commands,
  * one a line, from the standard input (or from a file given as the first argument):
- *   tap <#id|text>   type <#id|hint> <text>   ime <#id|hint>   swipe <#id|text> left|right
+ *   tap <#id|text>   type <#id|hint|"hint with spaces"> <text>   ime <#id|hint>   swipe <#id|text> left|right
  *   scroll <#id>   date <yyyy-mm-dd>   scan <code>   back   relaunch   sent   wait   quit
  * The backend it talks to runs in this process (stubserver.ReplacementServer).
  */
@@ -33,10 +33,14 @@ class AppSession {
             println("> $line")
             val command = line.substringBefore(' ')
             val arg = line.substringAfter(' ', "")
+            // A target with spaces is quoted: type "Title of Book" The Histories
+            val quoted = arg.startsWith("\"") && arg.indexOf('"', 1) > 0
+            val target = if (quoted) arg.substring(1, arg.indexOf('"', 1)) else arg.substringBefore(' ')
+            val rest = if (quoted) arg.substring(arg.indexOf('"', 1) + 1).trim() else arg.substringAfter(' ', "")
             try {
                 when (command) {
                     "tap" -> host.tap(arg)
-                    "type" -> host.type(arg.substringBefore(' '), arg.substringAfter(' ', ""))
+                    "type" -> host.type(target, rest)
                     "ime" -> host.ime(arg)
                     "swipe" -> host.swipe(arg.substringBeforeLast(' '), arg.substringAfterLast(' ') == "left")
                     "scroll" -> host.scroll(arg)

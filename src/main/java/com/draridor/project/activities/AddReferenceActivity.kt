@@ -1242,8 +1242,9 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
         if (errMsg.isNotEmpty() && data.isEmpty()) {
             editText?.apply {
                 error = errMsg
+                // The message goes once the field has text again, typed or picked.
                 doOnTextChanged { text, _, _, _ ->
-                    if (text?.isEmpty() == true) {
+                    if (text?.isNotEmpty() == true) {
                         error = null
                     }
                 }
