@@ -18,7 +18,7 @@ final class Books {
         for (JsonElement e : data) catalogue.add(e.getAsJsonObject());
     }
 
-    /** {"total":N,"books":[...]}: an ISBN-looking query is an exact lookup, anything else a word search paged by start (0-based page) and limit. */
+    /** {"total":N,"books":[...]} ("total":0 with a message when no book matches): an ISBN-looking query is an exact lookup, anything else a word search paged by start (0-based page) and limit. */
     JsonObject lookup(String query, Map<String, String> p) {
         String q = query.trim(), digits = q.replaceAll("[\\s-]", "");
         List<JsonObject> hits = new ArrayList<>();
@@ -47,6 +47,7 @@ final class Books {
         books.forEach(b -> list.add(b.deepCopy()));
         r.addProperty("total", total);
         r.add("books", list);
+        if (total == 0) r.addProperty("message", "No books found");
         return r;
     }
 

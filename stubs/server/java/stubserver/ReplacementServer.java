@@ -1,7 +1,8 @@
 // A replacement, for local runs and tests, of the app's backend and book server (which cannot be
 // had here): an HTTP server on 127.0.0.1 answering the app's Retrofit routes at its root, the
 // book lookup at /api/public/api/users/book/{text or isbn}, and a few static HTML pages under
-// /pages/ for the "fill a website reference from its URL" feature. Every JSON reply is HTTP 200.
+// /pages/ for the "fill a website reference from its URL" feature. Every JSON reply is HTTP 200,
+// except a book lookup that finds no book: 404 with "total":0 and no books.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -89,6 +90,7 @@ public final class ReplacementServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             JsonObject json = new JsonObject();
             JsonElement reply;
+            int status = 200;
             if (type.contains("json") && !body.isBlank()) {
                 JsonElement e;
                 try {
@@ -104,11 +106,12 @@ public final class ReplacementServer {
             } else {
                 params.putAll(form(body));
             }
-            if (seg.size() >= BOOK_PATH.size() && seg.subList(0, BOOK_PATH.size()).equals(BOOK_PATH))
+            if (seg.size() >= BOOK_PATH.size() && seg.subList(0, BOOK_PATH.size()).equals(BOOK_PATH)) {
                 reply = books.lookup(String.join("/", seg.subList(BOOK_PATH.size(), seg.size())), params);
-            else
+                if (reply.getAsJsonObject().get("total").getAsInt() == 0) status = 404;
+            } else
                 reply = backend.handle(ex.getRequestMethod(), seg, params, json);
-            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply));
+            send(ex, status, "application/json; charset=utf-8", GSON.toJson(reply));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(Backend.error(500, "Server error: " + e)));
