@@ -476,8 +476,8 @@ class BookSearchActivity : AppCompatActivity() {
                 super.onScrolled(recyclerView, dx, dy)
                 totalItemCount = layoutManager.itemCount
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition()
-                // Loads the next page of text results as the list nears its end
-                if (!loading && totalItemCount <= lastVisibleItem + visibleThreshold) {
+                // Loads the next page of text results as the list is scrolled down near its end
+                if (!loading && dy > 0 && totalItemCount <= lastVisibleItem + visibleThreshold) {
                     // Only text searches page. isEnd stops paging after the server returns an
                     // empty books list.
                     if (!isEnd && isbnNumber == "") {

@@ -79,7 +79,7 @@ class AdapterSearch(private val bookSearchActivity: BookSearchActivity) :
                     .setBackgroundColor(Color.parseColor("#ffffff"))
             }
             itemView.setOnClickListener { v ->
-                bookSearchActivity.findViewById<TextView>(R.id.txtBooks).visibility = View.VISIBLE
+                bookSearchActivity.findViewById<TextView>(R.id.btnDone).visibility = View.VISIBLE
                 // Redraw the previously selected row first so it loses its highlight before the
                 // new row gets it.
                 if (selectedPosition != -1) notifyItemChanged(selectedPosition);
