@@ -18,6 +18,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
@@ -236,7 +237,16 @@ class AppHost private constructor() {
 
     fun tap(target: String) {
         var v: View? = find(target)
-        while (v != null && !v.hasOnClickListeners() && v !is CompoundButton) v = v.parent as? View
+        while (v != null && !v.hasOnClickListeners() && v !is CompoundButton) {
+            val list = v.parent as? AdapterView<*>
+            if (list != null) { // a row of a list (a dialog's choices): the list handles its taps
+                val position = list.getPositionForView(v)
+                list.performItemClick(v, position, list.getItemIdAtPosition(position))
+                settle()
+                return
+            }
+            v = v.parent as? View
+        }
         (v ?: find(target)).performClick()
         settle()
     }
