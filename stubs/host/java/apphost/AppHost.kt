@@ -38,6 +38,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import stubserver.ReplacementServer
 import java.io.File
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.time.Duration
 
 /**
@@ -45,7 +51,8 @@ import java.time.Duration
  * replacement server and points the app at it, launches the manifest's launcher activity under
  * Robolectric, starts each activity the app starts (results, finish, finishAffinity and
  * REORDER_TO_FRONT as Android does), hands intents for other apps to a record (a mail app is
- * installed), grants the permissions the app asks for, and lets a user or a test look at the
+ * installed), serves the web pages of example.com from the replacement server, grants the
+ * permissions the app asks for, and lets a user or a test look at the
  * screen and act on it: tap, type, press the keyboard's action, swipe, scroll, pick a date, deliver
  * a barcode scan, go back.
  */
@@ -293,10 +300,14 @@ class AppHost private constructor() {
         settle()
     }
 
-    /** Scrolls a list down by a screen, as a finger would. */
-    fun scroll(target: String) {
-        (find(target) as RecyclerView).scrollBy(0, top.window.decorView.height)
-        settle()
+    /** Scrolls a list down by a screen, as a finger would; with [until], only until that text shows. */
+    fun scroll(target: String, until: String? = null) {
+        val list = find(target) as RecyclerView
+        do {
+            if (until != null && runCatching { find(until) }.isSuccess) return
+            list.scrollBy(0, if (until == null) top.window.decorView.height else list.height / 3)
+            settle()
+        } while (until != null && list.canScrollVertically(1))
     }
 
     /** Picks a date (yyyy-mm-dd) in the date dialog that is showing and confirms it. */
@@ -384,9 +395,21 @@ class AppHost private constructor() {
         /** The replacement server that the app talks to. */
         val backend: ReplacementServer get() = server!!
 
+        /** The web's stand-in: pages of this domain (and its subdomains) come from the server. */
+        const val WEB_DOMAIN = "example.com"
+
         /** Starts the server (once), points the app at it and launches the app from its launcher. */
         fun launch(): AppHost {
-            if (server == null) server = ReplacementServer.start(0)
+            if (server == null) {
+                server = ReplacementServer.start(0)
+                val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", server!!.port))
+                ProxySelector.setDefault(object : ProxySelector() {
+                    override fun select(uri: URI) =
+                        listOf(if (uri.host?.endsWith(WEB_DOMAIN) == true) proxy else Proxy.NO_PROXY)
+
+                    override fun connectFailed(uri: URI, sa: SocketAddress, e: IOException) {}
+                })
+            }
             System.setProperty("draridor.server", server!!.root)
             // A device runs the app on Dalvik; Retrofit then calls back on the main thread.
             System.setProperty("java.vm.name", "Dalvik")
