@@ -24,6 +24,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.draridor.project.customview.VerticalViewPager
 import com.draridor.project.customview.swipe_reveal.SwipeRevealLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -263,18 +264,28 @@ class AppHost private constructor() {
         val row = v ?: error("\"$target\" is not in a swipe row")
         val y = row.height / 2f
         val (from, to) = if (left) row.width * 0.9f to row.width * 0.1f else row.width * 0.1f to row.width * 0.9f
-        val t0 = SystemClock.uptimeMillis()
-        fun send(action: Int, x: Float, t: Long) =
-            MotionEvent.obtain(t0, t, action, x, y, 0).also { row.dispatchTouchEvent(it); it.recycle() }
-        send(MotionEvent.ACTION_DOWN, from, t0)
-        for (i in 1..10) send(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, t0 + i * 16L)
-        send(MotionEvent.ACTION_UP, to, t0 + 176L)
+        drag(row, from, y, to, y)
         settle()
     }
 
-    /** Scrolls a list down by a screen, as a finger would. */
+    /** A finger pressed on [view] at (x0, y0), moved to (x1, y1) and lifted. */
+    private fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val t0 = SystemClock.uptimeMillis()
+        fun send(action: Int, f: Float, t: Long) =
+            MotionEvent.obtain(t0, t, action, x0 + (x1 - x0) * f, y0 + (y1 - y0) * f, 0).also { view.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, 0f, t0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, i / 10f, t0 + i * 16L)
+        send(MotionEvent.ACTION_UP, 1f, t0 + 176L)
+    }
+
+    /** Scrolls a list down by a screen, or a pager on by a page (up for a vertical one), as a finger would. */
     fun scroll(target: String) {
-        (find(target) as RecyclerView).scrollBy(0, top.window.decorView.height)
+        val v = find(target)
+        when (v) {
+            is VerticalViewPager -> drag(v, v.width / 2f, v.height * 0.9f, v.width / 2f, v.height * 0.1f)
+            is ViewPager -> drag(v, v.width * 0.9f, v.height / 2f, v.width * 0.1f, v.height / 2f)
+            else -> (v as RecyclerView).scrollBy(0, top.window.decorView.height)
+        }
         settle()
     }
 

@@ -19,6 +19,8 @@ class VerticalViewPager @JvmOverloads constructor(
         setPageTransformer(true) { page: View, position: Float ->
             page.translationX = page.width * -position
             page.translationY = if (position < -1 || position > 1) 0f else page.height * position
+            // A page more than one away would be drawn over the current one: it is hidden.
+            page.alpha = if (position < -1 || position > 1) 0f else 1f
         }
         overScrollMode = View.OVER_SCROLL_NEVER
     }
