@@ -23,6 +23,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.draridor.project.customview.VerticalViewPager
@@ -85,6 +86,8 @@ class AppHost private constructor() {
         // A device has an ANDROID_ID; the app logs it at start (Utils.getDeviceId).
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         installMailApp()
+        // A new process: FileProvider's paths, kept statically, belong to this launch's files dir.
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null, -1)
         settle()
     }

@@ -10,7 +10,6 @@ import com.draridor.project.activities.SubscriptionActivity
 import com.draridor.project.activities.TutorialActivity
 import com.draridor.project.activities.UnCategorizedActivity
 import com.draridor.project.customview.VerticalViewPager
-import com.google.gson.JsonParser
 import com.pixplicity.easyprefs.library.Prefs
 import me.relex.circleindicator.CircleIndicator
 import org.junit.After
@@ -20,8 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.URL
-import java.net.URLEncoder
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -61,11 +58,11 @@ class SettingsTest {
 
     @Test
     fun inTextSwitchChangesTheReferencesList() {
-        logIn { user ->
-            val project = call("projects/new/?user_id=$user&name=Thesis")["id"].asString
-            val csl = """{"type":"book","title":"Deep Water","author":[{"family":"Reed","given":"Ann"}],"issued":{"date-parts":[[2020]]}}"""
-            call("references/create?project_id=$project&reference_type=book&data=" + URLEncoder.encode(csl, "UTF-8"))
-        }
+        val email = Backend.newUser()
+        val project = Backend.newProject(email, "Thesis", 1)
+        Backend.newReference(project, "Book",
+            """{"type":"book","title":"Deep Water","author":[{"family":"Reed","given":"Ann"}],"issued":{"date-parts":[[2020]]}}""")
+        host.logIn(email)
         host.tap("#imgSetting")
         host.tap("#btnSettings")
         host.tap("#sc_in_text")
@@ -104,7 +101,7 @@ class SettingsTest {
 
     @Test
     fun uncategorizedOpensAndGoesBack() {
-        logIn()
+        host.logIn(Backend.newUser())
         host.tap("#btnUnCategorizedReferences")
         assertTrue(host.top is UnCategorizedActivity)
         host.tap("#lytBack")
@@ -112,23 +109,9 @@ class SettingsTest {
     }
 
     private fun openSettings() {
-        logIn()
+        host.logIn(Backend.newUser())
         host.tap("#imgSetting")
         host.tap("#btnSettings")
         assertTrue(host.top is SettingsActivity)
     }
-
-    /** Logs in a user made on the server, after [setup] has given it data there. */
-    private fun logIn(setup: (String) -> Unit = {}) {
-        val email = "ann${System.nanoTime()}@example.com"
-        setup(call("users/new?name=Ann+Lee&email=$email&password=secret1")["id"].asString)
-        host.tap("Skip")
-        host.tap("#tv_sign_in")
-        host.type("#etLoginEmail", email)
-        host.type("#etPasswordPassword", "secret1")
-        host.tap("#tvBtnLogIn")
-    }
-
-    private fun call(path: String) =
-        JsonParser.parseString(URL(AppHost.backend.root + path).readText()).asJsonObject["data"].asJsonObject
 }

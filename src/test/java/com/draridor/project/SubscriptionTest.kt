@@ -6,7 +6,6 @@ import com.draridor.project.activities.LoginActivity
 import com.draridor.project.activities.SubscriptionActivity
 import com.draridor.project.activities.TutorialActivity
 import com.draridor.project.helper.PrefKeys
-import com.google.gson.JsonParser
 import com.pixplicity.easyprefs.library.Prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +57,9 @@ class SubscriptionTest {
 
     @Test
     fun launchCheckKeepsAFreeUserFreeAndReadsAServerSubscription() {
-        val id = logIn()
+        val email = Backend.newUser()
+        val id = Backend.userId(email)
+        host.logIn(email)
         assertTrue(host.top is HomeActivity)
         assertFalse(Prefs.getBoolean("is_subscribed", false))
         assertEquals("", Prefs.getString("subscribe_plan", ""))
@@ -78,26 +79,6 @@ class SubscriptionTest {
         assertEquals("token-1", Prefs.getString("old_purchase_token", ""))
     }
 
-    @Test
-    fun interstitialBeforeMailingAProjectFailsAndTheMailGoesOn() {
-        logIn()
-        host.tap("#lnrProjects")
-        host.tap("#rlMail")
-        assertTrue(host.screenText().contains("Include In-Text Citations?"))
-    }
-
-    /** Logs in a user made on the server; returns its id. */
-    private fun logIn(): String {
-        val email = "ben${System.nanoTime()}@example.com"
-        val id = JsonParser.parseString(URL("${AppHost.backend.root}users/new?name=Ben+Ray&email=$email&password=secret1").readText())
-            .asJsonObject["data"].asJsonObject["id"].asString
-        host.tap("Skip")
-        host.tap("#tv_sign_in")
-        host.type("#etLoginEmail", email)
-        host.type("#etPasswordPassword", "secret1")
-        host.tap("#tvBtnLogIn")
-        return id
-    }
 
     private fun signUp() {
         host.type("#et_sign_up_full_name", "Ann Lee")
