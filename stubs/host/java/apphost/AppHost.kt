@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowView
 import org.robolectric.util.ReflectionHelpers
 import stubserver.ReplacementServer
 import java.io.File
@@ -208,6 +209,9 @@ class AppHost private constructor() {
             if (root.width == 0 || root.height == 0) continue
             val bitmap = frame?.takeIf { it.width >= root.width && it.height >= root.height }
                 ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frame = it }
+            // View animations take the frame's time from the window, as a frame sets it.
+            ReflectionHelpers.getField<Any?>(root, "mAttachInfo")
+                ?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
             root.draw(Canvas(bitmap))
         }
     }
@@ -330,6 +334,13 @@ class AppHost private constructor() {
         settle()
     }
 
+    /** Pulls a list down from its top with a finger, as to refresh it. */
+    fun pull(target: String) {
+        val v = find(target)
+        drag(v, v.width / 2f, v.height * 0.05f, v.width / 2f, v.height * 0.9f)
+        settle()
+    }
+
     /** Picks a date (yyyy-mm-dd) in the date dialog that is showing and confirms it. */
     fun date(value: String) {
         val (y, m, d) = value.split("-").map { it.toInt() }
@@ -431,6 +442,8 @@ class AppHost private constructor() {
                 })
             }
             System.setProperty("draridor.server", server!!.root)
+            // View animations run as the frames are drawn, and end with the view's onAnimationEnd.
+            ShadowView.setUseRealViewAnimations(true)
             // A device runs the app on Dalvik; Retrofit then calls back on the main thread.
             System.setProperty("java.vm.name", "Dalvik")
             return AppHost().also { it.launch() }

@@ -13,7 +13,7 @@ import java.io.File
  * each screen with its texts and writes a screenshot of it to target/screens, then reads commands,
  * one a line, from the standard input (or from a file given as the first argument):
  *   tap <#id|text>   type <#id|hint|"hint with spaces"> <text>   ime <#id|hint>   swipe <#id|text> left|right
- *   scroll <#id> [text to scroll to]   date <yyyy-mm-dd>   scan <code>   back   relaunch   sent   wait   quit
+ *   scroll <#id> [text to scroll to]   pull <#id>   date <yyyy-mm-dd>   scan <code>   back   relaunch   sent   wait   quit
  * The backend it talks to runs in this process (stubserver.ReplacementServer).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +44,7 @@ class AppSession {
                     "ime" -> host.ime(arg)
                     "swipe" -> host.swipe(arg.substringBeforeLast(' '), arg.substringAfterLast(' ') == "left")
                     "scroll" -> host.scroll(target, rest.ifEmpty { null })
+                    "pull" -> host.pull(arg)
                     "date" -> host.date(arg)
                     "scan" -> host.scan(arg)
                     "back" -> host.back()

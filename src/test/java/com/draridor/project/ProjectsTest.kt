@@ -31,12 +31,15 @@ class ProjectsTest {
     }
 
     @Test
-    fun createAProjectWithAStyle() {
+    fun createAProjectWithAStyleAndPullToRefresh() {
         host.logIn(email)
         host.tap("#lnrProjects")
         createProject("Essay one", "Modern Language Association 9th")
         assertEquals("#txtProject \"Essay one\"", projectNames().first())
         assertEquals(2, Backend.projects(email).size)
+        Backend.newProject(email, "Made elsewhere", 1)
+        host.pull("#swiperefresh")
+        assertEquals("#txtProject \"Made elsewhere\"", projectNames().first())
         host.tap("Essay one")
         assertTrue(host.top is ProjectsReferenceActivity)
         assertEquals("Modern Language Association 9th edition", (host.find("#tvProjectCitationStyle") as TextView).text)
