@@ -66,6 +66,7 @@ class AppHost private constructor() {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Entry>()
     private var toastsSeen = 0
+    private var lastPermissionAsk: Any? = null
 
     /** Intents the app handed to other apps (mail, browser, store), oldest first. */
     val sent = ArrayList<Intent>()
@@ -177,8 +178,6 @@ class AppHost private constructor() {
         return changed
     }
 
-    private var lastPermissionAsk: Any? = null
-
     /**
      * Runs the main thread and waits for the app's network calls and the tasks it posts for the
      * next second, until nothing has changed for a while (at most a few seconds).
@@ -256,7 +255,8 @@ class AppHost private constructor() {
     }
 
     fun tap(target: String) {
-        var v: View? = find(target)
+        val found = find(target)
+        var v: View? = found
         while (v != null && !v.hasOnClickListeners() && v !is CompoundButton) {
             val parent = v.parent
             if (parent is AdapterView<*>) {
@@ -268,7 +268,7 @@ class AppHost private constructor() {
             }
             v = parent as? View
         }
-        (v ?: find(target)).performClick()
+        (v ?: found).performClick()
         settle()
     }
 

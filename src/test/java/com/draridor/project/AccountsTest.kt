@@ -22,9 +22,9 @@ class AccountsTest {
 
     @Test
     fun signUpStoresTheUserAndOpensThePlans() {
-        val email = newEmail()
+        val email = Backend.newEmail()
         host.tap("Skip")
-        signUp("Ann Lee", email, "secret1", "secret1")
+        host.signUp("Ann Lee", email, "secret1", "secret1")
         assertTrue(host.top is SubscriptionActivity)
         assertTrue(Prefs.getString("USER_ID", "").isNotEmpty())
         assertTrue(Prefs.getString("USER_DATA", "").contains(email))
@@ -33,15 +33,15 @@ class AccountsTest {
     @Test
     fun signUpShowsTheAppsAndTheServersErrors() {
         host.tap("Skip")
-        signUp("", "x", "a", "b")
+        host.signUp("", "x", "a", "b")
         assertEquals("Please enter full name", error("#et_sign_up_full_name"))
-        signUp("Ann Lee", "ann@example", "a", "b")
+        host.signUp("Ann Lee", "ann@example", "a", "b")
         assertEquals("Please enter valid email", error("#et_sign_up_email"))
-        signUp("Ann Lee", newEmail(), "secret1", "secret2")
+        host.signUp("Ann Lee", Backend.newEmail(), "secret1", "secret2")
         assertEquals("Confirm password mismatch", error("#et_sign_up_confirm_password"))
 
         val taken = Backend.newUser()
-        signUp("Ann Lee", taken, "secret1", "secret1")
+        host.signUp("Ann Lee", taken, "secret1", "secret1")
         assertTrue(host.top is OnBoardActivity)
         assertTrue(host.toasts.last(), host.toasts.last().contains("already"))
     }
@@ -95,13 +95,6 @@ class AccountsTest {
         assertTrue(host.top is LoginActivity)
     }
 
-    private fun signUp(name: String, email: String, password: String, confirm: String) {
-        host.type("#et_sign_up_full_name", name)
-        host.type("#et_sign_up_email", email)
-        host.type("#et_sign_up_password", password)
-        host.type("#et_sign_up_confirm_password", confirm)
-        host.tap("#btn_sign_up")
-    }
 
     private fun logIn(email: String, password: String) {
         host.type("#etLoginEmail", email)
@@ -110,6 +103,4 @@ class AccountsTest {
     }
 
     private fun error(id: String) = (host.find(id) as android.widget.EditText).error?.toString()
-
-    private fun newEmail() = "user${System.nanoTime()}@example.com"
 }

@@ -25,9 +25,12 @@ object Backend {
         return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
     }
 
+    /** An email address no account has yet. */
+    fun newEmail() = "user${System.nanoTime()}@example.com"
+
     /** A new user with the password secret1; returns its email. */
     fun newUser(name: String = "Ben Ray"): String {
-        val email = "user${System.nanoTime()}@example.com"
+        val email = newEmail()
         get("users/new?name=${enc(name)}&email=${enc(email)}&password=secret1&type=email")
         return email
     }
@@ -46,6 +49,15 @@ object Backend {
 
     fun newReference(projectId: String, type: String, csl: String): JsonObject =
         post("references/create", mapOf("project_id" to projectId, "reference_type" to type, "data" to csl))
+}
+
+/** Fills the onboarding sign-up page and taps Sign up. */
+fun AppHost.signUp(name: String, email: String, password: String, confirm: String = password) {
+    type("#et_sign_up_full_name", name)
+    type("#et_sign_up_email", email)
+    type("#et_sign_up_password", password)
+    type("#et_sign_up_confirm_password", confirm)
+    tap("#btn_sign_up")
 }
 
 /** Logs in as [email] from a fresh launch and lands on Home. */

@@ -27,7 +27,7 @@ class SubscriptionTest {
     @Test
     fun freePlanOpensTheTutorialTheFirstTimeThenHome() {
         host.tap("Skip")
-        signUp()
+        signUpAndSeeThePlans()
         host.tap("#tv_plan_year") // no store here: nothing is bought
         assertTrue(host.top is SubscriptionActivity)
         assertFalse(Prefs.getBoolean("is_subscribed", false))
@@ -42,7 +42,7 @@ class SubscriptionTest {
         host.tap("#imgSetting")
         host.tap("#btnSignOut")
         host.tap("#tvSignUpLogin")
-        signUp()
+        signUpAndSeeThePlans()
         host.tap("#tv_free_plan")
         assertTrue(host.top is HomeActivity)
     }
@@ -50,7 +50,7 @@ class SubscriptionTest {
     @Test
     fun memberSignInOpensLogin() {
         host.tap("Skip")
-        signUp()
+        signUpAndSeeThePlans()
         host.tap("#tv_member_sign_in")
         assertTrue(host.top is LoginActivity)
     }
@@ -79,13 +79,8 @@ class SubscriptionTest {
         assertEquals("token-1", Prefs.getString("old_purchase_token", ""))
     }
 
-
-    private fun signUp() {
-        host.type("#et_sign_up_full_name", "Ann Lee")
-        host.type("#et_sign_up_email", "ann${System.nanoTime()}@example.com")
-        host.type("#et_sign_up_password", "secret1")
-        host.type("#et_sign_up_confirm_password", "secret1")
-        host.tap("#btn_sign_up")
+    private fun signUpAndSeeThePlans() {
+        host.signUp("Ann Lee", Backend.newEmail(), "secret1")
         assertTrue(host.top is SubscriptionActivity)
     }
 }
