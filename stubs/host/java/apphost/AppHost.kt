@@ -1,3 +1,4 @@
+// A stand-in for the device (under Robolectric) that the start command and the tests run the app on.
 package apphost
 
 import android.app.Activity
