@@ -340,9 +340,9 @@ object AppUtil {
             // Date rows pair TYPE_CLASS_DATETIME with isDate = true. Both are set on every date
             // row in this file, so a new date field should set both.
             add(DynamicCategoryModel(title = "Date Published", holder = "Select Date Published", key = ISSUED_DATE, type = InputType.TYPE_CLASS_DATETIME, isDate = true))
-            // The URL row uses TYPE_TEXT_VARIATION_URI on its own, unlike the text rows, which
-            // combine TYPE_CLASS_TEXT with TYPE_TEXT_FLAG_CAP_SENTENCES.
-            add(DynamicCategoryModel(title = "URL", holder = "Enter URL", key = URL, type = InputType.TYPE_TEXT_VARIATION_URI))
+            // The URL row combines TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_URI, unlike the text
+            // rows, which combine TYPE_CLASS_TEXT with TYPE_TEXT_FLAG_CAP_SENTENCES.
+            add(DynamicCategoryModel(title = "URL", holder = "Enter URL", key = URL, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI))
             add(DynamicCategoryModel(title = "Date Accessed/Viewed", holder = "Select Date Accessed/Viewed", key = ACCESSED, type = InputType.TYPE_CLASS_DATETIME, isDate = true))
             add(DynamicCategoryModel(entry = "Main Website"))
             add(DynamicCategoryModel(title = "Blog Title", holder = "Enter Blog Title", key = CONTAINER_TITLE, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES))
@@ -466,7 +466,7 @@ object AppUtil {
             add(DynamicCategoryModel(title = "Edition", holder = "", key = EDITION, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES))
             add(DynamicCategoryModel(title = "Volume Number", holder = "", key = VOLUME, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES))
             add(DynamicCategoryModel(title = "Page Range", holder = "", key = PAGE, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES))
-            add(DynamicCategoryModel(title = "URL", holder = "Enter URL", key = URL, type = InputType.TYPE_TEXT_VARIATION_URI))
+            add(DynamicCategoryModel(title = "URL", holder = "Enter URL", key = URL, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI))
             add(DynamicCategoryModel(title = "Date Accessed/Viewed", holder = "Select Date Accessed/Viewed", key = ACCESSED, type = InputType.TYPE_CLASS_DATETIME, isDate = true))
             add(DynamicCategoryModel(annotationTitle = "", category = true))
         }
@@ -787,7 +787,7 @@ object AppUtil {
             add(DynamicCategoryModel(title = "Title of Thesis/Dissertation", holder = "Enter Title of Thesis/Dissertation", key = TITLE, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES))
             add(DynamicCategoryModel(title = "Date Published", holder = "Select Date Published", key = ISSUED_DATE, type = InputType.TYPE_CLASS_DATETIME, isDate = true))
             add(DynamicCategoryModel(title = "Document Type", holder = "", key = GENRE, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES))
-            add(DynamicCategoryModel(title = "Academic Publisher OR Institution Name", holder = "Enter Academic Publisher OR Institution Name", key = PUBLISHER_PLACE, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES))
+            add(DynamicCategoryModel(title = "Academic Publisher OR Institution Name", holder = "Enter Academic Publisher OR Institution Name", key = PUBLISHER, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES))
             add(DynamicCategoryModel(title = "Page Range", holder = "", key = PAGE, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES))
             add(DynamicCategoryModel(annotationTitle = "IS THE THESIS ONLINE?", category = true))
         }
@@ -829,12 +829,12 @@ object AppUtil {
             add(DynamicCategoryModel(entry= "Page/Article"))
             add(DynamicCategoryModel(title = "Title of Page or Article", holder = "Enter Title of Page or Article", key = TITLE, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES))
             add(DynamicCategoryModel(title = "Date Published", holder = "Select Date Published", key = ISSUED_DATE, type = InputType.TYPE_CLASS_DATETIME, isDate = true))
-            add(DynamicCategoryModel(title = "URL", holder = "Enter URL", key = URL, type = InputType.TYPE_TEXT_VARIATION_URI))
+            add(DynamicCategoryModel(title = "URL", holder = "Enter URL", key = URL, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI))
             add(DynamicCategoryModel(title = "Date Accessed/Viewed", holder = "Select Date Accessed/Viewed", key = ACCESSED, type = InputType.TYPE_CLASS_DATETIME, isDate = true))
             add(DynamicCategoryModel(annotationTitle = "", category = true))
             // The site itself forms a second section, whose name is stored under CONTAINER_TITLE.
             add(DynamicCategoryModel(entry = "Website"))
-            add(DynamicCategoryModel(title = "Website Name", holder = "Enter Website Name", key = CONTAINER_TITLE, type = InputType.TYPE_TEXT_VARIATION_URI))
+            add(DynamicCategoryModel(title = "Website Name", holder = "Enter Website Name", key = CONTAINER_TITLE, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI))
             add(DynamicCategoryModel(title = "Publisher", holder = "", key = PUBLISHER, type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES))
         }
     }
