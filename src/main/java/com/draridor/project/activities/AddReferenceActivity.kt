@@ -177,7 +177,7 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
         val thread: Thread = object : Thread() {
             override fun run() {
                 var url: String = if (!_url.contains("www."))
-                    "www.$_url"
+                    _url.replaceFirst(Regex("^(https?://)?"), "\$1www.")
                 else
                     _url
 
@@ -434,7 +434,12 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
             addBookReviewContributor(layoutBookContributors)
         }
 
-        addBookReviewContributor(layoutBookContributors)
+        val savedReviewed = data?.optJSONArray(
+            layoutBookContributors?.findViewById<LinearLayout>(R.id.ll_book_review_contributor_author)?.tag.toString()
+        )
+        repeat(maxOf(1, savedReviewed?.length() ?: 0)) {
+            addBookReviewContributor(layoutBookContributors)
+        }
 
         addView(layoutBookContributors, "bottom")
     }
@@ -607,7 +612,12 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
             layoutContributors?.findViewById<Group>(R.id.group_author_of_review)?.apply {
                 this.visible()
             }
-            addContributorAuthorOfReview(layoutContributors)
+            jsonArray = data?.optJSONArray(
+                layoutContributors?.findViewById<LinearLayout>(R.id.ll_contributor_author_of_review)?.tag.toString()
+            )
+            repeat(maxOf(1, jsonArray?.length() ?: 0)) {
+                addContributorAuthorOfReview(layoutContributors)
+            }
         }
 
         addView(layoutContributors, "top")
@@ -1571,6 +1581,8 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
                 override fun onFailure(call: Call<CreateReferenceResponse>, t: Throwable) {
                     closeIroidLoader()
                     t.printStackTrace()
+                    Toast.makeText(this@AddReferenceActivity, t.message ?: "Could not save the reference", Toast.LENGTH_SHORT)
+                        .show()
                 }
             })
             ?: closeIroidLoader()
@@ -1600,6 +1612,8 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
                 override fun onFailure(call: Call<CreateReferenceResponse>?, t: Throwable?) {
                     closeIroidLoader()
                     t?.printStackTrace()
+                    Toast.makeText(this@AddReferenceActivity, t?.message ?: "Could not save the reference", Toast.LENGTH_SHORT)
+                        .show()
                 }
             })
             ?: closeIroidLoader()
