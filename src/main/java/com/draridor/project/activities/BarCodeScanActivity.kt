@@ -80,6 +80,7 @@ class BarCodeScanActivity : BaseActivity(), ZXingScannerView.ResultHandler, View
 
     override fun onPause() {
         super.onPause()
+        barCodeScanBinding.mScannerView?.stopCamera()
     }
 
     /**
