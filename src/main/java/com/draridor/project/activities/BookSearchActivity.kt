@@ -1,6 +1,7 @@
 package com.draridor.project.activities
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -293,7 +294,7 @@ class BookSearchActivity : AppCompatActivity() {
                                 val firstName = splitNames[0].split(" ")
                                 var lastName = ""
                                 val totalSizeName = firstName.size
-                                if (firstName[0].contains(",") && firstName.size > 2) {
+                                if (firstName[0].contains(",") && firstName.size > 1) {
                                     var i = 0
                                     for (item in firstName) {
                                         when (i++) {
@@ -324,6 +325,8 @@ class BookSearchActivity : AppCompatActivity() {
                                         "${firstName[1]} ${firstName[2]}"
                                     else
                                         "${firstName[0]} ${firstName[1]}"
+                                } else if (firstName[0].contains(",") && firstName.size == 2) {
+                                    firstName[1]
                                 } else {
                                     firstName[0]
                                 }
@@ -390,8 +393,8 @@ class BookSearchActivity : AppCompatActivity() {
                             date1.put("date-parts", dateParts)
                             jsonObject.put("issued", date1)
                         } else {
-                            // Only datePublished is parsed here.
-                            val date = DateParserUtils.parseDate(selectedObj.datePublished)
+                            // The chosen date string is parsed here.
+                            val date = DateParserUtils.parseDate(date)
                             // The date is formatted as yyyy-MM-dd and then split, so month and day
                             // are zero-padded strings. A 5 March 2010 date gives ["2010", "03",
                             // "05"].
@@ -454,14 +457,16 @@ class BookSearchActivity : AppCompatActivity() {
     }
 
     /**
-     * A banner is created on each resume and destroyed in onStop, so each visible period has its
-     * own banner.
+     * A banner is created on resume when none is held and destroyed in onStop, so each visible
+     * period has its own banner.
      */
     override fun onResume() {
         super.onResume()
-        ironSourceBannerLayout = setBannerAds(
-            bookSearchBinding.bannerAds, this@BookSearchActivity
-        )
+        if (ironSourceBannerLayout == null) {
+            ironSourceBannerLayout = setBannerAds(
+                bookSearchBinding.bannerAds, this@BookSearchActivity
+            )
+        }
     }
 
     private fun setAdapter() {
@@ -485,10 +490,10 @@ class BookSearchActivity : AppCompatActivity() {
                         // as the start query parameter.
                         currentPage++
                         Log.e(TAG, "onScrolled: 222 ")
-                        searchBookByText()
                         // This flag blocks repeat requests while scrolling continues. It is
-                        // cleared when an object response is parsed.
+                        // cleared when the request finishes.
                         loading = true
+                        searchBookByText()
                     }
                 }
             }
@@ -498,8 +503,12 @@ class BookSearchActivity : AppCompatActivity() {
     private fun searchBookByText() {
         if (Utils.isInternetConnected(this@BookSearchActivity)) {
             AsyncHttpClient().get(
-                WebAPIClient.root("https://adminpanel.bookrefs.example/api/public/api/users/book/$searchName?start=${currentPage}&limit=30"),
+                WebAPIClient.root("https://adminpanel.bookrefs.example/api/public/api/users/book/${Uri.encode(searchName)}?start=${currentPage}&limit=30"),
                 object : JsonHttpResponseHandler() {
+                    override fun onFinish() {
+                        loading = false
+                    }
+
                     override fun onSuccess(
                         statusCode: Int,
                         headers: Array<Header>?,
@@ -610,6 +619,7 @@ class BookSearchActivity : AppCompatActivity() {
                     }
                 })
         } else {
+            loading = false
             adapterSearch?.removeLoading()
             closeIroidLoader()
             Toast.makeText(
@@ -657,6 +667,7 @@ class BookSearchActivity : AppCompatActivity() {
                         response: JSONArray?
                     ) {
                         Log.e(TAG, "onSuccess: 2")
+                        closeIroidLoader()
                     }
 
                     override fun onSuccess(
@@ -665,6 +676,7 @@ class BookSearchActivity : AppCompatActivity() {
                         responseString: String?
                     ) {
                         Log.e(TAG, "onSuccess: 3")
+                        closeIroidLoader()
                     }
 
                     override fun onFailure(
@@ -753,6 +765,7 @@ class BookSearchActivity : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        ironSourceBannerLayout = null
 
     }
 
