@@ -203,8 +203,10 @@ class CitationStylesActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // A new banner is created on every resume. The onStop destroy keeps that balanced.
-        ironSourceBannerLayout = citationStylesBinding.bannerAds.setBannerAds(this)
+        // A new banner is created on resume unless one is still live. The onStop destroy keeps that balanced.
+        if (ironSourceBannerLayout == null) {
+            ironSourceBannerLayout = citationStylesBinding.bannerAds.setBannerAds(this)
+        }
     }
 
     override fun onStop() {
@@ -215,6 +217,7 @@ class CitationStylesActivity : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        ironSourceBannerLayout = null
     }
 
     override fun onDestroy() {
