@@ -138,11 +138,17 @@ class LoginActivity : AppCompatActivity() {
                                 }
                             }
 
-                            // Only the loader is closed and the trace printed. The user sees no
+                            // The loader is closed, the trace printed and the user shown a
                             // message.
                             override fun onFailure(call: Call<LoginResponse>, t: Throwable?) {
                                 closeIroidLoader()
                                 t?.printStackTrace()
+                                Toast.makeText(
+                                    this@LoginActivity,
+                                    "Unable to log in. Please check your connection and try again.",
+                                    Toast.LENGTH_LONG
+                                )
+                                    .show()
 
                             }
 
