@@ -144,7 +144,7 @@ class ProjectsReferenceActivity : AppCompatActivity() {
                 // Loads the next page once the last visible row is within visibleThreshold of the
                 // end. For example, 20 items with the last visible row at 13 gives 20 <= 13 + 7,
                 // so the next page is fetched. The loading flag blocks repeat calls while
-                // scrolling, and is cleared only by a successful response.
+                // scrolling, and is cleared when the request finishes.
                 if (!loading
                     && totalItemCount <= lastVisibleItem + visibleThreshold
                     && !isEnd
@@ -211,6 +211,7 @@ class ProjectsReferenceActivity : AppCompatActivity() {
     private fun callAllGetReferences() {
         val apiInterface = WebAPIClient.getInstance(mContext).checkInternet()
         if (apiInterface != null) {
+            loading = true
             apiInterface.getProjectsReferences(
                 projectID,
                 currentPage.toString(),
@@ -246,13 +247,17 @@ class ProjectsReferenceActivity : AppCompatActivity() {
                                     slideAnimation()
                             }
                             false -> {
-                                Toast.makeText(this@ProjectsReferenceActivity, response.body()?.errorMessages.toString(), Toast.LENGTH_SHORT).show()
+                                closeIroidLoader()
+                                loading = false
+                                Toast.makeText(this@ProjectsReferenceActivity, (response.body()?.errorMessages ?: response.message()).toString(), Toast.LENGTH_SHORT).show()
                             }
                         }
                     }
 
                     override fun onFailure(call: Call<ProjectReferencesResponse>, t: Throwable?) {
                         closeIroidLoader()
+                        loading = false
+                        if (currentPage > 1) currentPage--
                         t?.printStackTrace()
                     }
                 }
@@ -301,7 +306,7 @@ class ProjectsReferenceActivity : AppCompatActivity() {
                     }
                 }
             )
-        }
+        } else closeIroidLoader()
     }
 
     private fun createDialog() {
@@ -392,14 +397,15 @@ class ProjectsReferenceActivity : AppCompatActivity() {
     private fun generateEmail(getBody: String) {
         try {
             // Written to the root of filesDir, not TempFile. A null "title" extra makes the name
-            // "null's Reference.html". A failed write is only logged, and the email is still
-            // built.
+            // "null's Reference.html". A failed write is logged, and no email is built.
             val fOut: FileOutputStream = openFileOutput(intent.getStringExtra("title")+"'s Reference.html", MODE_PRIVATE)
             val osw = OutputStreamWriter(fOut)
             osw.write(getBody)
             osw.close()
         } catch (e: Exception) {
             Log.e(TAG, "generateEmail: -> ${e.message} ")
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show()
+            return
         }
         val filelocation = File(filesDir, intent.getStringExtra("title")+"'s Reference.html")
         val path: Uri? =
@@ -519,8 +525,8 @@ class ProjectsReferenceActivity : AppCompatActivity() {
             var html = ""
             if (referencesData != null) {
                 if (referencesData.intextCitationData?.length!! > 0 && inTextCitation) {
-                    referencesData.intextCitationData?.replace("“", "\"")
-                    intext = "<b>In-Text Citation</b><p>${referencesData.intextCitationData}</p><br>"
+                    val intextCite = referencesData.intextCitationData?.replace("“", "\"")?.replace("”", "\"")
+                    intext = "<b>In-Text Citation</b><p>$intextCite</p><br>"
                 }
                 // Curly double quotes in the formatted citation become straight quotes before
                 // being placed in the HTML.
