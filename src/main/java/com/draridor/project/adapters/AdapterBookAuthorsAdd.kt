@@ -66,6 +66,9 @@ class AdapterBookAuthorsAdd(
 
     class MyViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
 
+        private var surnameWatcher: TextWatcher? = null
+        private var initialWatcher: TextWatcher? = null
+
         fun bindItems(
             authorDoubleField: AddAuthorsName,
             activity: Activity,
@@ -87,9 +90,10 @@ class AdapterBookAuthorsAdd(
 
             // The text is set before this bind's watcher is attached, so the initial fill does not
             // pass through it.
+            surnameWatcher?.let { edtSurname.removeTextChangedListener(it) }
             edtSurname.setText(authorDoubleField.surname)
 
-            edtSurname.addTextChangedListener(object : TextWatcher {
+            surnameWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -110,11 +114,12 @@ class AdapterBookAuthorsAdd(
 
                 }
 
-            })
+            }.also { edtSurname.addTextChangedListener(it) }
 
 
+            initialWatcher?.let { edtInitial.removeTextChangedListener(it) }
             edtInitial.setText(authorDoubleField.initials)
-            edtInitial.addTextChangedListener(object : TextWatcher {
+            initialWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -131,7 +136,7 @@ class AdapterBookAuthorsAdd(
 
                 }
 
-            })
+            }.also { edtInitial.addTextChangedListener(it) }
 
             itemView.setOnClickListener {
 
