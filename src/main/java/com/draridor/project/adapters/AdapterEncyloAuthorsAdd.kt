@@ -36,6 +36,9 @@ class AdapterEncyloAuthorsAdd(
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        private var surnameWatcher: TextWatcher? = null
+        private var initialsWatcher: TextWatcher? = null
+
         /**
          * Binds one author row. Edits are written straight back into addAuthorsName, so the data
          * list holds what was typed without a separate save step.
@@ -65,8 +68,9 @@ class AdapterEncyloAuthorsAdd(
 
                 // The field is filled before the watcher below is attached, so this setText does
                 // not fire that watcher.
+                surnameWatcher?.let { edtSurnameAdd.removeTextChangedListener(it) }
                 edtSurnameAdd.setText(addAuthorsName.surname)
-                edtSurnameAdd.addTextChangedListener(object : TextWatcher {
+                surnameWatcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                     }
 
@@ -90,11 +94,12 @@ class AdapterEncyloAuthorsAdd(
                         addAuthorsName.surname = s.toString()
                     }
 
-                })
+                }.also { edtSurnameAdd.addTextChangedListener(it) }
 
 
+                initialsWatcher?.let { edtInitialAdd.removeTextChangedListener(it) }
                 edtInitialAdd.setText(addAuthorsName.initials)
-                edtInitialAdd.addTextChangedListener(object : TextWatcher {
+                initialsWatcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                     }
 
@@ -116,7 +121,7 @@ class AdapterEncyloAuthorsAdd(
                         addAuthorsName.initials = s.toString()
                     }
 
-                })
+                }.also { edtInitialAdd.addTextChangedListener(it) }
 
                 // adapterPosition is read at click time, so the callback gets the row's current
                 // index rather than the index it was bound with.
