@@ -36,6 +36,9 @@ class AdapterJournalAuthorsAdd(
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        private var surnameWatcher: TextWatcher? = null
+        private var initialsWatcher: TextWatcher? = null
+
         /**
          * Binds one author row. Edits are written straight back into addAuthorsName, so the data
          * list holds what was typed without a separate save step.
@@ -55,6 +58,9 @@ class AdapterJournalAuthorsAdd(
                     activity.getString(R.string.initial_s) + " " + (position + 2)
 
 
+                surnameWatcher?.let {
+                    itemView.findViewById<EditText>(R.id.edtSurnameAdd).removeTextChangedListener(it)
+                }
                 // The field is filled before the watcher below is attached, so this setText does
                 // not fire that watcher.
                 itemView.findViewById<EditText>(R.id.edtSurnameAdd)
@@ -85,9 +91,12 @@ class AdapterJournalAuthorsAdd(
                             addAuthorsName.surname = s.toString()
                         }
 
-                    })
+                    }.also { surnameWatcher = it })
 
 
+                initialsWatcher?.let {
+                    itemView.findViewById<EditText>(R.id.edtInitialAdd).removeTextChangedListener(it)
+                }
                 itemView.findViewById<EditText>(R.id.edtInitialAdd)
                     .setText(addAuthorsName.initials)
 
@@ -114,7 +123,7 @@ class AdapterJournalAuthorsAdd(
                             addAuthorsName.initials = s.toString()
                         }
 
-                    })
+                    }.also { initialsWatcher = it })
 
 
                 // adapterPosition is read at click time, so the callback gets the row's current
