@@ -36,6 +36,9 @@ class AdapterKindleAuthorsAdd(
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        private var surnameWatcher: TextWatcher? = null
+        private var initialsWatcher: TextWatcher? = null
+
         /**
          * Binds one author row. Edits are written straight back into addAuthorsName, so the data
          * list holds what was typed without a separate save step.
@@ -57,11 +60,13 @@ class AdapterKindleAuthorsAdd(
 
                 // The field is filled before the watcher below is attached, so this setText does
                 // not fire that watcher.
+                surnameWatcher?.let {
+                    itemView.findViewById<EditText>(R.id.edtSurnameAdd).removeTextChangedListener(it)
+                }
                 itemView.findViewById<EditText>(R.id.edtSurnameAdd)
                     .setText(addAuthorsName.surname)
 
-                itemView.findViewById<EditText>(R.id.edtSurnameAdd)
-                    .addTextChangedListener(object : TextWatcher {
+                val surnameTextWatcher = object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                         }
 
@@ -85,14 +90,19 @@ class AdapterKindleAuthorsAdd(
                             addAuthorsName.surname = s.toString()
                         }
 
-                    })
+                    }
+                surnameWatcher = surnameTextWatcher
+                itemView.findViewById<EditText>(R.id.edtSurnameAdd)
+                    .addTextChangedListener(surnameTextWatcher)
 
 
+                initialsWatcher?.let {
+                    itemView.findViewById<EditText>(R.id.edtInitialAdd).removeTextChangedListener(it)
+                }
                 itemView.findViewById<EditText>(R.id.edtInitialAdd)
                     .setText(addAuthorsName.initials)
 
-                itemView.findViewById<EditText>(R.id.edtInitialAdd)
-                    .addTextChangedListener(object : TextWatcher {
+                val initialsTextWatcher = object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                         }
 
@@ -114,7 +124,10 @@ class AdapterKindleAuthorsAdd(
                             addAuthorsName.initials = s.toString()
                         }
 
-                    })
+                    }
+                initialsWatcher = initialsTextWatcher
+                itemView.findViewById<EditText>(R.id.edtInitialAdd)
+                    .addTextChangedListener(initialsTextWatcher)
 
 
                 // adapterPosition is read at click time, so the callback gets the row's current
