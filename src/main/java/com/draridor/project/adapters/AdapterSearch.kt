@@ -137,11 +137,12 @@ class AdapterSearch(private val bookSearchActivity: BookSearchActivity) :
         if (temp?.size == 1) {
             data.addAll(temp)
             notifyItemInserted(this.itemCount - 1)
-            notifyItemRangeChanged(this.itemCount - 1, data.size - 1)
+            notifyItemRangeChanged(this.itemCount - 1, 1)
         } else {
+            val start = data.size
             data.addAll(temp)
-            notifyItemRangeInserted(this.itemCount, data.size - 1)
-            notifyItemRangeChanged(this.itemCount, data.size - 1)
+            notifyItemRangeInserted(start, temp.size)
+            notifyItemRangeChanged(start, temp.size)
         }
     }
 
