@@ -148,7 +148,7 @@ class CitationStyleAdapter(private val context: Activity) : RecyclerView.Adapter
         return object : android.widget.Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val query = constraint.toString()
-                dataFiltered = if (query.isEmpty()) {
+                val filtered = if (query.isEmpty()) {
                     data
                 } else {
                     val filterData = ArrayList<CitationStyleResponse.Data.Style>()
@@ -170,7 +170,7 @@ class CitationStyleAdapter(private val context: Activity) : RecyclerView.Adapter
                     filterData
                 }
                 val filterResults = FilterResults()
-                filterResults.values = dataFiltered
+                filterResults.values = filtered
                 return filterResults
             }
 
