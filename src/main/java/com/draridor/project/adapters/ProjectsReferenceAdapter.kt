@@ -261,11 +261,12 @@ class ProjectsReferenceAdapter(private val activity: Activity) :
         if (_data.size == 1) {
             data.addAll(_data)
             notifyItemInserted(itemCount - 1)
-            notifyItemRangeChanged(itemCount - 1, data.size - 1)
+            notifyItemRangeChanged(itemCount - 1, 1)
         } else {
+            val start = data.size
             data.addAll(_data)
-            notifyItemRangeInserted(itemCount, data.size - 1)
-            notifyItemRangeChanged(itemCount, data.size - 1)
+            notifyItemRangeInserted(start, _data.size)
+            notifyItemRangeChanged(start, _data.size)
         }
     }
 
