@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.draridor.project.R
 import com.draridor.project.adapters.AdapterBookAuthorsAdd
 import com.draridor.project.databinding.FragBookBinding
@@ -132,16 +133,16 @@ class FragBook : FragBase<FragBookBinding>(FragBookBinding::inflate) {
     }
 
     private val minusClick = View.OnClickListener { v ->
-        val removedPosition = v.tag
+        val removedPosition = binding.rcvAddLayouts.findContainingViewHolder(v)?.adapterPosition
         if (removedPosition != null) {
-            if (removedPosition is Int) {
-                // The tag is used both as an index into arrAuthorNames and as a child index of the
-                // list.
-                val vRowselected = binding.rcvAddLayouts.getChildAt(removedPosition)
-                val edtSurname1 = vRowselected.findViewById<EditText>(R.id.edtSurnameAdd)
-                val edtInitial = vRowselected.findViewById<EditText>(R.id.edtInitialAdd)
-                edtSurname1.clearFocus()
-                edtInitial.clearFocus()
+            if (removedPosition != RecyclerView.NO_POSITION) {
+                // The position is the clicked row's holder position, used both as an index into
+                // arrAuthorNames and to find the row's view.
+                val vRowselected = binding.rcvAddLayouts.layoutManager?.findViewByPosition(removedPosition)
+                val edtSurname1 = vRowselected?.findViewById<EditText>(R.id.edtSurnameAdd)
+                val edtInitial = vRowselected?.findViewById<EditText>(R.id.edtInitialAdd)
+                edtSurname1?.clearFocus()
+                edtInitial?.clearFocus()
 
                 arrAuthorNames.remove(arrAuthorNames[removedPosition])
                 adapter?.notifyItemRemoved(removedPosition)
@@ -158,19 +159,24 @@ class FragBook : FragBase<FragBookBinding>(FragBookBinding::inflate) {
                 binding.edtInitial.text.toString()
             )
         )
-        // Author text is read from the row views, not from arrAuthorNames, which only counts the
-        // rows. The main fields always come first, even when the no-author tab hides them. With 2
-        // extra rows the result has 3 entries.
+        // Author text is read from the row view shown at each position, or from arrAuthorNames
+        // when that row is not laid out. The main fields always come first, even when the
+        // no-author tab hides them. With 2 extra rows the result has 3 entries.
         for (x in this.arrAuthorNames.indices) {
 
-            val vRowselected = binding.rcvAddLayouts.getChildAt(x)
-            val edtSurname1 = vRowselected.findViewById<EditText>(R.id.edtSurnameAdd)
-            val edtInitial = vRowselected.findViewById<EditText>(R.id.edtInitialAdd)
-            val surnames = edtSurname1.text.toString()
-            val initials = edtInitial.text.toString()
+            val vRowselected = binding.rcvAddLayouts.layoutManager?.findViewByPosition(x)
             val authorName = AuthorDoubleField()
-            authorName.surname = surnames
-            authorName.initials = initials
+            if (vRowselected != null) {
+                val edtSurname1 = vRowselected.findViewById<EditText>(R.id.edtSurnameAdd)
+                val edtInitial = vRowselected.findViewById<EditText>(R.id.edtInitialAdd)
+                val surnames = edtSurname1.text.toString()
+                val initials = edtInitial.text.toString()
+                authorName.surname = surnames
+                authorName.initials = initials
+            } else {
+                authorName.surname = arrAuthorNames[x].surname ?: ""
+                authorName.initials = arrAuthorNames[x].initials ?: ""
+            }
             authorDoubleField.add(authorName)
         }
         return authorDoubleField
