@@ -94,6 +94,8 @@ class FragDissertation :
             binding.edtSurname.setText(addReferenceRequest.authorDoubleField?.get(i)?.surname)
             binding.edtInitial.setText(addReferenceRequest.authorDoubleField?.get(i)?.initials)
         }
+        // The shown author is appended again from the fields on save.
+        if (arrList.isNotEmpty()) arrList.removeAt(arrList.size - 1)
 
         binding.edtTitle.setText(addReferenceRequest.title)
         binding.edtYear.setText(addReferenceRequest.year)
@@ -111,9 +113,10 @@ class FragDissertation :
         }
         if(addReferenceRequest.hasOnline){
             hasOnline=true
-            // performClick runs the Online handler, which sets referenceType again and replaces
-            // the stored accessed date with today's date.
+            // performClick runs the Online handler, which sets referenceType again and fills
+            // today's date, so the stored accessed date is put back afterwards.
             binding.lblOnline.performClick()
+            binding.edtAccessedDate.setText(addReferenceRequest.accessedDate)
         }
         else{
             hasOnline=false
@@ -122,8 +125,8 @@ class FragDissertation :
     }
 
     /**
-     * Appends the typed author to arrList. When editing, arrList already holds the loaded authors,
-     * so the returned list has them plus this one.
+     * Appends the typed author to arrList. When editing, arrList already holds the loaded authors
+     * other than the one shown in the fields, so the returned list has them plus this one.
      */
     fun addDataInList(): ArrayList<AuthorDoubleField> {
         var authorDoubleField= AuthorDoubleField()
