@@ -63,17 +63,17 @@ class FragEncyclopedia : FragBase<FragEncyclopediaBinding>(FragEncyclopediaBindi
     }
 
     /**
-     * The row's position is read from the button's tag. Focus is cleared from the row's fields
+     * The row's position is read from the button's view holder. Focus is cleared from the row's fields
      * before it is removed, so a removed row does not keep input focus.
      */
     private val minusClick = View.OnClickListener { view ->
-        val position = view.tag as? Int
-        if (position != null) {
+        val holder = binding.rcvAddLayoutsEncylo.findContainingViewHolder(view)
+        val position = holder?.adapterPosition
+        if (holder != null && position != null && position != RecyclerView.NO_POSITION) {
             val pos = position
 
-            // getChildAt takes the index of an attached child view, so this matches the tag only
-            // while that row's view sits at that index.
-            val hold = binding.rcvAddLayoutsEncylo.getChildAt(pos)
+            // The row view is the item view of the holder that contains the clicked button.
+            val hold = holder.itemView
 
             val edtSurname = hold.findViewById<EditText>(R.id.edtSurnameAdd)
             val edtInitial = hold.findViewById<EditText>(R.id.edtInitialAdd)
@@ -257,10 +257,12 @@ class FragEncyclopedia : FragBase<FragEncyclopediaBinding>(FragEncyclopediaBindi
         }
 
         // performClick runs the tab handler, which overwrites the referenceType, title and
-        // accessed-date values set above with that tab's own values.
+        // accessed-date values set above with that tab's own values; the stored accessed date is
+        // set again afterwards for online references.
         if (data.hasOnline) {
             hasOnline = true
             binding.lblOnlineEncyclo.performClick()
+            binding.edtEncycloPediaAccessedDate.setText(data.accessedDate)
         } else {
             hasOnline = false
             binding.lblPrintEncyclo.performClick()
@@ -298,7 +300,7 @@ class FragEncyclopedia : FragBase<FragEncyclopediaBinding>(FragEncyclopediaBindi
 
     /**
      * Returns the main author first, then one entry per extra row in list order. Row i's text is
-     * read from attached child i, so that child must exist and hold the row's fields.
+     * read from the row view at position i where laid out, else from its model.
      */
     private fun getDataFromAdapter(): ArrayList<AuthorDoubleField> {
         val getListData = ArrayList<AuthorDoubleField>()
@@ -307,11 +309,11 @@ class FragEncyclopedia : FragBase<FragEncyclopediaBinding>(FragEncyclopediaBindi
         )
         getListData.add(addSurname)
         for (i: Int in arrAddAuthorsNames.indices) {
-            val hold = binding.rcvAddLayoutsEncylo.getChildAt(i)
-            val edtSurname = hold.findViewById<EditText>(R.id.edtSurnameAdd)
-            val edtInitial = hold.findViewById<EditText>(R.id.edtInitialAdd)
-            val surname = edtSurname.getText().toString()
-            val initial = edtInitial.getText().toString()
+            val hold = binding.rcvAddLayoutsEncylo.layoutManager?.findViewByPosition(i)
+            val edtSurname = hold?.findViewById<EditText>(R.id.edtSurnameAdd)
+            val edtInitial = hold?.findViewById<EditText>(R.id.edtInitialAdd)
+            val surname = edtSurname?.getText()?.toString() ?: arrAddAuthorsNames[i].surname ?: ""
+            val initial = edtInitial?.getText()?.toString() ?: arrAddAuthorsNames[i].initials ?: ""
 
             val addSurnameInList = AuthorDoubleField()
             addSurnameInList.surname = (surname)
