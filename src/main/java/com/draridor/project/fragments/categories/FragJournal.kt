@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.draridor.project.R
 import com.draridor.project.adapters.AdapterJournalAuthorsAdd
 import com.draridor.project.databinding.FragJournalBinding
@@ -99,10 +100,16 @@ class FragJournal : FragBase<FragJournalBinding>(FragJournalBinding::inflate) {
         }
 
         // performClick runs the listeners set in initClick, so the tab labels, layouts and title
-        // follow the stored hasOnline value.
+        // follow the stored hasEditors and hasOnline values.
+        if(addReference.hasEditors == true){
+            binding.lblEditorJournal.performClick()
+        }else{
+            binding.lblAuthorJournal.performClick()
+        }
         if(addReference.hasOnline){
             hasOnline = true
             binding.lblOnlineJournal.performClick()
+            binding.edtJournalAccessedDate.setText(addReference.accessedDate)
         }else{
             hasOnline = false
             binding.lblPrintJournal.performClick()
@@ -161,18 +168,18 @@ class FragJournal : FragBase<FragJournalBinding>(FragJournalBinding::inflate) {
     }
 
     /**
-     * The view's tag holds the row position. Focus is cleared on the row's fields before its entry
-     * is dropped from the list and the adapter is told of the removal.
+     * The row position is read from the view's holder. Focus is cleared on the row's fields before
+     * its entry is dropped from the list and the adapter is told of the removal.
      */
     private val minusClick = View.OnClickListener {
         if(it.tag!=null) {
-            val positionToRemove = it.tag as? Int
-            if (positionToRemove != null) {
-                val itemView = binding.rcvAddLayoutsJournal.getChildAt(positionToRemove)
-                val edtSurname = itemView.findViewById<EditText>(R.id.edtSurnameAdd)
-                val edtInitial = itemView.findViewById<EditText>(R.id.edtInitialAdd)
-                edtSurname.clearFocus()
-                edtInitial.clearFocus()
+            val positionToRemove = binding.rcvAddLayoutsJournal.findContainingViewHolder(it)?.adapterPosition
+            if (positionToRemove != null && positionToRemove != RecyclerView.NO_POSITION) {
+                val itemView = binding.rcvAddLayoutsJournal.layoutManager?.findViewByPosition(positionToRemove)
+                val edtSurname = itemView?.findViewById<EditText>(R.id.edtSurnameAdd)
+                val edtInitial = itemView?.findViewById<EditText>(R.id.edtInitialAdd)
+                edtSurname?.clearFocus()
+                edtInitial?.clearFocus()
 
                 arrAddAuthorsNames.remove(arrAddAuthorsNames[positionToRemove])
                 adapter?.notifyItemRemoved(positionToRemove)
@@ -240,19 +247,19 @@ class FragJournal : FragBase<FragJournalBinding>(FragJournalBinding::inflate) {
 
     /**
      * Builds the author list with the fixed fields first and then one entry per extra row. Row
-     * values come from the row views, not from arrAddAuthorsNames, with row i taken as child i of
-     * the list.
+     * values come from the row views where laid out, else from arrAddAuthorsNames, with row i
+     * taken at adapter position i.
      */
     private fun getDataFromAdapter() : ArrayList<AuthorDoubleField>{
         val arrData: ArrayList<AuthorDoubleField> = arrayListOf()
         val set1 = AuthorDoubleField(binding.edtSurname.text.toString(), binding.edtInitial.text.toString())
         arrData.add(set1)
         for(i in 0 until arrAddAuthorsNames.size){
-            val itemView = binding.rcvAddLayoutsJournal.getChildAt(i)
-            val edtSurname = itemView.findViewById<EditText>(R.id.edtSurnameAdd)
-            val edtInitial = itemView.findViewById<EditText>(R.id.edtInitialAdd)
-            val surname = edtSurname.text.toString()
-            val initial = edtInitial.text.toString()
+            val itemView = binding.rcvAddLayoutsJournal.layoutManager?.findViewByPosition(i)
+            val edtSurname = itemView?.findViewById<EditText>(R.id.edtSurnameAdd)
+            val edtInitial = itemView?.findViewById<EditText>(R.id.edtInitialAdd)
+            val surname = edtSurname?.text?.toString() ?: arrAddAuthorsNames[i].surname ?: ""
+            val initial = edtInitial?.text?.toString() ?: arrAddAuthorsNames[i].initials ?: ""
             val authorDoubleField = AuthorDoubleField()
             authorDoubleField.surname = surname
             authorDoubleField.initials = initial
