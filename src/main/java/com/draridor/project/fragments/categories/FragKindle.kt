@@ -27,16 +27,17 @@ class FragKindle : FragBase<FragKindleBinding>(FragKindleBinding::inflate) {
     var adapter: AdapterKindleAuthorsAdd? = null
     var arrAddAuthorsNames: ArrayList<AddAuthorsName> = ArrayList()
 
-    // Removes the author row whose position is stored in the clicked view's tag
+    // Removes the author row that holds the clicked view
     private val minusClick: View.OnClickListener = View.OnClickListener { v ->
-        val p = v.tag as? Int ?: return@OnClickListener
-        // The tag position is also used as a child index, so this relies on row p being attached
-        // as child p of the RecyclerView.
-        val card = binding.rcvAddLayoutsKindle.getChildAt(p)
-        val edtSurName = card.findViewById<View>(R.id.edtSurnameAdd) as EditText
-        val edtInitial = card.findViewById<View>(R.id.edtInitialAdd) as EditText
-        edtSurName.clearFocus()
-        edtInitial.clearFocus()
+        val p = binding.rcvAddLayoutsKindle.findContainingViewHolder(v)?.adapterPosition
+            ?.takeIf { it != RecyclerView.NO_POSITION } ?: return@OnClickListener
+        // The position is the clicked row's holder position; a row that is not attached has no
+        // view, so there is no focus to clear.
+        val card = binding.rcvAddLayoutsKindle.findViewHolderForAdapterPosition(p)?.itemView
+        val edtSurName = card?.findViewById<View>(R.id.edtSurnameAdd) as? EditText
+        val edtInitial = card?.findViewById<View>(R.id.edtInitialAdd) as? EditText
+        edtSurName?.clearFocus()
+        edtInitial?.clearFocus()
         arrAddAuthorsNames.remove(arrAddAuthorsNames[p])
         adapter?.notifyItemRemoved(p)
     }
@@ -124,8 +125,8 @@ class FragKindle : FragBase<FragKindleBinding>(FragKindleBinding::inflate) {
     }
 
     /**
-     * Text is read from the row views, not from the AddAuthorsName models, so each row i must be
-     * attached as child i.
+     * Text is read from the row view at position i where laid out, else from the AddAuthorsName
+     * model.
      */
     private fun getDataFromAdapter(): ArrayList<AuthorDoubleField> {
         val arrayList: ArrayList<AuthorDoubleField> = ArrayList()
@@ -135,11 +136,11 @@ class FragKindle : FragBase<FragKindleBinding>(FragKindleBinding::inflate) {
         arrayList.add(mainModel)
 
         for (i in 0 until arrAddAuthorsNames.size) {
-            val card = binding.rcvAddLayoutsKindle.getChildAt(i)
-            val edtSurName = card.findViewById<View>(R.id.edtSurnameAdd) as EditText
-            val edtInitial = card.findViewById<View>(R.id.edtInitialAdd) as EditText
-            val s1: String = edtSurName.text.toString()
-            val s2: String = edtInitial.text.toString()
+            val card = binding.rcvAddLayoutsKindle.layoutManager?.findViewByPosition(i)
+            val edtSurName = card?.findViewById<View>(R.id.edtSurnameAdd) as? EditText
+            val edtInitial = card?.findViewById<View>(R.id.edtInitialAdd) as? EditText
+            val s1: String = edtSurName?.text?.toString() ?: arrAddAuthorsNames[i].surname ?: ""
+            val s2: String = edtInitial?.text?.toString() ?: arrAddAuthorsNames[i].initials ?: ""
             val model = AuthorDoubleField()
             model.surname = s1
             model.initials = s2
