@@ -41,14 +41,15 @@ class FragNewspaper : FragBase<FragNewsPaperBinding>(FragNewsPaperBinding::infla
             referencesResponse?.data,
             AddReferenceRequest::class.java
         )
-        // arrList keeps the loaded authors. saveData later appends the form's author to this same
-        // list.
+        // arrList keeps the loaded authors except the last one, which the form shows. saveData
+        // later appends the form's author to this same list.
         arrList = jsonObject?.authorDoubleField as ArrayList<AuthorDoubleField>
         // Every pass writes into the same two fields, so only the last author remains visible.
         for (i in 0 until arrList.size) {
             binding.edtSurname.setText(jsonObject.authorDoubleField[i].surname);
             binding.edtInitial.setText(jsonObject.authorDoubleField[i].initials);
         }
+        if (arrList.isNotEmpty()) arrList.removeAt(arrList.size - 1)
 
         binding.edtArticleTitle.setText(jsonObject.articleTitle);
         binding.edtYearPublished.setText(jsonObject.yearPublished);
@@ -65,11 +66,12 @@ class FragNewspaper : FragBase<FragNewsPaperBinding>(FragNewsPaperBinding::infla
             referenceType = getString(R.string.news_paper_online_type)
             binding.lblTitle.text = getString(R.string.news_paper_online)
         }
-        // The online listener also sets the accessed date to today, replacing the stored value set
-        // above.
+        // The online listener also sets the accessed date to today, so the stored value is set
+        // again afterwards.
         if (jsonObject?.hasOnline == true) {
             hasOnline = true;
             binding.lblNewsOnline.performClick();
+            binding.edtNewsAccessedDate.setText(jsonObject.accessedDate);
         } else {
             hasOnline = false;
             binding.lblNewsPrint.isSelected = true
