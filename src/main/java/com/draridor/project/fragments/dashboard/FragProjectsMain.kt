@@ -20,7 +20,7 @@ class FragProjectsMain : FragBase<FragProjectMainSecondBinding>(FragProjectMainS
     override fun setupView() {
         // fragDashboardMain is passed as it is at this point, so setInstance must run before the
         // view is set up or FragProjects receives null. The list starts empty.
-        Utils.replaceFragmentToActivity(baseActivityContext.supportFragmentManager, FragProjects().setArrData(ArrayList(), fragDashboardMain), R.id.containerProjects)
+        Utils.replaceFragmentToActivity(childFragmentManager, FragProjects().setArrData(ArrayList(), fragDashboardMain), R.id.containerProjects)
     }
 
 }
