@@ -92,7 +92,7 @@ class OnBoardSignUpFragment : Fragment(R.layout.fragment_on_board_sign_up) {
                                         // so later screens can rebuild it without another call.
                                         Prefs.putString("USER_DATA", Gson().toJson(it.data))
                                         Prefs.putBoolean("is_subscribed", it.data.isSubscription)
-                                        startActivity(
+                                        activity?.startActivity(
                                             Intent(
                                                 activity,
                                                 SubscriptionActivity::class.java
@@ -100,7 +100,7 @@ class OnBoardSignUpFragment : Fragment(R.layout.fragment_on_board_sign_up) {
                                         )
                                         activity?.finish()
                                     } ?: Toast.makeText(
-                                        requireContext(),
+                                        context ?: return,
                                         "" + it.errorMessages,
                                         Toast.LENGTH_LONG
                                     ).show()
@@ -108,11 +108,18 @@ class OnBoardSignUpFragment : Fragment(R.layout.fragment_on_board_sign_up) {
                             }
                         }
 
-                        // Network failures only close the loader and log; the user sees no
-                        // message.
+                        // Network failures close the loader, log, and show a message while the
+                        // fragment is still attached.
                         override fun onFailure(call: Call<LoginResponse>, t: Throwable?) {
                             closeIroidLoader()
                             t?.printStackTrace()
+                            context?.let { ctx ->
+                                Toast.makeText(
+                                    ctx,
+                                    "Sign up failed, please try again",
+                                    Toast.LENGTH_LONG
+                                ).show()
+                            }
                         }
                     })
             }
