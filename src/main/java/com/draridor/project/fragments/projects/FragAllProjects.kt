@@ -174,7 +174,7 @@ class FragAllProjects : FragBase<FragAllProjetctsBinding>(FragAllProjetctsBindin
                                         // The local copy is dropped only after the server confirms
                                         // the upload, so a failed request loses nothing.
                                         references?.remove(obj2)
-                                        obj2?.projectId = id
+                                        obj2?.projectId = projectId.toInt()
                                         getLocalData?.let { it1 -> Utils.saveLocalData(it1) }
                                         Utils.sendBroadCastToRefreshProjectAndReference(baseActivityContext, res.data)
                                         showSuccessDialog()
@@ -227,7 +227,7 @@ class FragAllProjects : FragBase<FragAllProjetctsBinding>(FragAllProjetctsBindin
                     closeIroidLoader()
                     t?.printStackTrace()
                 }
-            })
+            }) ?: closeIroidLoader()
     }
 
     /**
@@ -269,7 +269,7 @@ class FragAllProjects : FragBase<FragAllProjetctsBinding>(FragAllProjetctsBindin
         makeReferenceTargetToNull?.let {
             obj?.let { it1 -> it.remove(it1) }
         }
-        obj?.projectId = id
+        obj?.projectId = projectId.toInt()
         obj?.let { reAddIntoNewProject?.add(it) }
 
         // Both reference lists belong to the one loaded object, so a single save persists the
@@ -296,9 +296,9 @@ class FragAllProjects : FragBase<FragAllProjetctsBinding>(FragAllProjetctsBindin
 
 
                     response?.body()?.let {
-                        Utils.ShowToast(baseActivityContext, it.errorMessages)
 
                         if (it.errorCode == 0) {
+                            Utils.ShowToast(baseActivityContext, it.errorMessages)
                             activity?.supportFragmentManager?.popBackStack()
                             Utils.sendBroadCastToRefreshProjectAndReference(baseActivityContext)
                         } else {
@@ -312,7 +312,7 @@ class FragAllProjects : FragBase<FragAllProjetctsBinding>(FragAllProjetctsBindin
                     closeIroidLoader()
                     t?.printStackTrace()
                 }
-            })
+            }) ?: closeIroidLoader()
     }
 
     /**
