@@ -72,6 +72,8 @@ class FragProjectUserType : FragBase<FragProjectsUserTypeBinding>(FragProjectsUs
     }
 
     private fun registerGoneLiveData() {
+        if (goneLiveData != null) LocalBroadcastManager.getInstance(baseActivityContext)
+            .unregisterReceiver(goneLiveData!!)
         goneLiveData = GoneLiveData()
         LocalBroadcastManager.getInstance(baseActivityContext)
             .registerReceiver(goneLiveData!!, IntentFilter("GoneLiveData"))
@@ -90,6 +92,8 @@ class FragProjectUserType : FragBase<FragProjectsUserTypeBinding>(FragProjectsUs
     }
 
     private fun registerRefreshProjectBroadcase() {
+        if (refreshGetProjects != null) LocalBroadcastManager.getInstance(baseActivityContext)
+            .unregisterReceiver(refreshGetProjects!!)
         refreshGetProjects = RefreshGetProjects()
         LocalBroadcastManager.getInstance(baseActivityContext)
             .registerReceiver(refreshGetProjects!!, IntentFilter("RefreshProject"))
@@ -108,7 +112,7 @@ class FragProjectUserType : FragBase<FragProjectsUserTypeBinding>(FragProjectsUs
     }
 
     /**
-     * The count is set here even for an empty list, unlike the load path.
+     * The count is set here even for an empty list, as in the load path.
      */
     fun getUpdatedArray(arrProjects: ArrayList<GetProjectData>) {
         binding.lblNoOf?.text = arrProjects.size.toString()
@@ -145,8 +149,8 @@ class FragProjectUserType : FragBase<FragProjectsUserTypeBinding>(FragProjectsUs
                                 val app: App? = App.getInstance()
                                 app?.setProjectData(arrProjects)
                                 if (fragDashboardMain != null) fragDashboardMain!!.showNewProjectTextOrNot()
-                                // An empty result leaves the previous count on screen.
-                                if (arrProjects.size > 0) binding.lblNoOf?.text =
+                                // An empty result shows a count of 0.
+                                binding.lblNoOf?.text =
                                     arrProjects.size.toString()
                                 // One references request per project, all sent without waiting.
                                 // Each response is written back by its index.
@@ -173,7 +177,8 @@ class FragProjectUserType : FragBase<FragProjectsUserTypeBinding>(FragProjectsUs
         if (showLoader) showIroidLoader()
         val client = WebAPIClient.getInstance(baseActivityContext).checkInternet()
         if (client != null) {
-            client.getReferences(arrProjects[position].id.toString(), "1",
+            val project = arrProjects[position]
+            client.getReferences(project.id.toString(), "1",
                 object : Callback<GetReferencesResponse> {
                     override fun onResponse(
                         call: Call<GetReferencesResponse>,
@@ -184,11 +189,11 @@ class FragProjectUserType : FragBase<FragProjectsUserTypeBinding>(FragProjectsUs
                             val getReferencesResponse = response.body()
                             if (getReferencesResponse != null) {
                                 if (getReferencesResponse.errorCode == 0) {
-                                    // The write uses the index captured when the request was sent,
-                                    // against whatever arrProjects holds when the response
-                                    // arrives.
-                                    if (arrProjects.size > 0) {
-                                        arrProjects[position].referencesResponse =
+                                    // The write goes to the project captured when the request was
+                                    // sent, and only while arrProjects still holds it when the
+                                    // response arrives.
+                                    if (arrProjects.any { it === project }) {
+                                        project.referencesResponse =
                                             getReferencesResponse.data
                                         val app: App? = App.getInstance()
                                         app?.setProjectData(arrProjects)
