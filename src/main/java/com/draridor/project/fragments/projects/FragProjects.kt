@@ -171,6 +171,9 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
     }
 
     override fun setupView() {
+        if (!GlobalBus.bus!!.isRegistered(this)) {
+            GlobalBus.bus!!.register(this)
+        }
         initList()
         callGetProjects(true)
 
@@ -357,6 +360,7 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
             outputStreamWriter.close()
         } catch (e: Exception) {
             Log.e("TAG", "generateEmail: -> " + e.message + " ")
+            return
         }
 
         val filelocation = File(
@@ -622,6 +626,9 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
                             // request.
                             callGetProjects(true)
                         }
+                    } else {
+                        isInAddEditMode(ADD_EDIT_MODE.CANCEL)
+                        callGetProjects(true)
                     }
                     selectedStyle = null
                 }
@@ -629,6 +636,8 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
                 override fun onFailure(call: Call<EditProjectResponse>, t: Throwable?) {
                     closeIroidLoader()
                     t?.printStackTrace()
+                    isInAddEditMode(ADD_EDIT_MODE.CANCEL)
+                    callGetProjects(true)
                     selectedStyle = null
                 }
             })
