@@ -62,6 +62,8 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
     }
 
     private fun registerRefreshProjectBroadcase() {
+        if (refreshGetProjects != null) LocalBroadcastManager.getInstance(baseActivityContext as Context)
+            .unregisterReceiver(refreshGetProjects!!)
         refreshGetProjects = RefreshGetProjects()
         LocalBroadcastManager
             .getInstance(baseActivityContext as Context)
@@ -95,8 +97,8 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
             val strProjectData = Gson().toJson(getProjectResponse)
             Prefs.putString(PrefKeys.PROJECT_DATA, strProjectData)
         }
-        // An empty stored list still replaces the contents of arrProjects here.
-        if (localProjectsData != null) {
+        // A non-empty stored list replaces the contents of arrProjects here.
+        if (localProjectsData?.isNotEmpty() == true) {
             arrProjects.clear()
             arrProjects.addAll(localProjectsData!!)
         }
@@ -170,9 +172,9 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
                         // while the edited row is visible and showing its edit field.
                         if (binding.rcvProjects.findViewHolderForLayoutPosition(indexOf) is AdapterProjectsNew.EdittextMode) {
                             val editItem: AdapterProjectsNew.EdittextMode = binding.rcvProjects.findViewHolderForLayoutPosition(indexOf) as AdapterProjectsNew.EdittextMode
-                            if (editItem.edtProjectName.text.toString().length > 0) {
-                                // The length check uses the untrimmed text; the stored name is
-                                // trimmed.
+                            if (editItem.edtProjectName.text.toString().trim().length > 0) {
+                                // The length check and the stored name both use the trimmed
+                                // text.
                                 arrProjects.get(indexOf).name = editItem?.edtProjectName?.text.toString().trim()
                                 editProjectLocally(arrProjects.get(indexOf).id.toString(), arrProjects.get(indexOf).name)
                             }
@@ -202,9 +204,8 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         override fun deleteProject(position: Int) {
             Log.e("deleteProject", "position $position")
 
-            // The protected entry is recognised by its name matching the string resource, not by
-            // id 0.
-            if (arrProjects.get(position).name == getString(R.string.uncategorized)) {
+            // The protected entry is recognised by its id 0, not by its name.
+            if (arrProjects.get(position).id.toString() == "0") {
                 Utils.showAlertWithTitle(baseActivityContext as Context, getString(R.string.delete_project_error_msg), "Error")
                 return
             }
@@ -214,7 +215,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         override fun editProject(position: Int) {
             Log.e("editProject", "position $position")
 
-            if (arrProjects.get(position).name == getString(R.string.uncategorized)) {
+            if (arrProjects.get(position).id.toString() == "0") {
                 Utils.showAlertWithTitle(baseActivityContext as Context, getString(R.string.edit_project_error_msg), "Error")
                 return
             }
