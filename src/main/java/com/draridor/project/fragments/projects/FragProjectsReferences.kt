@@ -148,6 +148,8 @@ class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBin
     }
 
     private fun registerRefreshProjectBroadcast() {
+        if (refreshGetProjects != null) LocalBroadcastManager.getInstance(baseActivityContext)
+            .unregisterReceiver(refreshGetProjects!!)
         refreshGetProjects = RefreshGetProjects()
         // The action string must exactly match the one the editing screens broadcast with, or
         // updates never arrive here.
@@ -288,11 +290,13 @@ class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBin
                             swipeToAction?.swipeLeft(position)
                             sortAndNotifyData()
                             ShowToast(baseActivityContext, it.errorMessages)
+                        } else {
+                            ShowToast(baseActivityContext, it.errorMessages)
                         }
                     }
                 }
 
-            })
+            }) ?: closeIroidLoader()
     }
 
     private fun sortAndNotifyData() {
