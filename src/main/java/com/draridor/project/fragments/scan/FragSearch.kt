@@ -125,10 +125,15 @@ class FragSearch : FragBase<FragSearchBinding>(FragSearchBinding::inflate), View
             return null
         }
 
-        override fun onPostExecute(feed: ArrayList<Search>) {
+        override fun onPostExecute(feed: ArrayList<Search>?) {
             closeIroidLoader()
             // Results replace the previous list rather than append to it.
             arrayList.clear()
+            if (feed == null) {
+                Log.e("RetrieveFeedTask", "" + exception)
+                adapterSearch?.notifyDataSetChanged()
+                return
+            }
             Log.e("itemListAsString ", "" + feed.size)
             arrayList.addAll(feed)
             adapterSearch?.notifyDataSetChanged()
@@ -158,8 +163,12 @@ class FragSearch : FragBase<FragSearchBinding>(FragSearchBinding::inflate), View
             return null
         }
 
-        override fun onPostExecute(feed: SearchSubData) {
+        override fun onPostExecute(feed: SearchSubData?) {
             closeIroidLoader()
+            if (feed == null) {
+                Log.e("RetrieveFeedTaskSub", "" + exception)
+                return
+            }
 
             arrayListSub = SearchSubData()
 
@@ -195,7 +204,7 @@ class FragSearch : FragBase<FragSearchBinding>(FragSearchBinding::inflate), View
 
         }else if (v==binding.btnDone){
 
-            if (Utils.isInternetConnected(baseActivityContext)) {
+            if (Utils.isInternetConnected(baseActivityContext) && CURRENT_POSITION < arrayList.size) {
                  // Fetches details for the entry at CURRENT_POSITION, so arrayList must already
                  // hold that index.
                  RetrieveFeedTaskSub().execute(Utils.getXmlParserLinkCatlogContent(arrayList[CURRENT_POSITION].recordIdentifier))
