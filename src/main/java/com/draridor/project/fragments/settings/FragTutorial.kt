@@ -32,7 +32,7 @@ class FragTutorial : Fragment(R.layout.frag_tutorial) {
 
 
     private fun setImage() {
-        binding.imageView.setImageResource( data.image)
+        binding.imageView.setImageResource(arguments?.getInt(ARG_IMAGE, data.image) ?: data.image)
     }
 
     /**
@@ -41,7 +41,13 @@ class FragTutorial : Fragment(R.layout.frag_tutorial) {
      */
     fun setImageData (imageID: Tutorial): FragTutorial {
         this.data = imageID
+        val args = arguments ?: Bundle().also { arguments = it }
+        args.putInt(ARG_IMAGE, imageID.image)
          return this
+    }
+
+    private companion object {
+        const val ARG_IMAGE = "tutorial_image"
     }
 
 }
