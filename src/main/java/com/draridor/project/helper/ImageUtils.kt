@@ -76,6 +76,7 @@ object ImageUtils {
             bitmap = BitmapFactory.decodeFile(imagePath, options)
         } catch (exception: OutOfMemoryError) {
             exception.printStackTrace()
+            throw exception
         }
 
         var scaledBitmap: Bitmap? = null
@@ -83,6 +84,7 @@ object ImageUtils {
             scaledBitmap = Bitmap.createBitmap(updatedWidth, updatedHeight, Bitmap.Config.ARGB_8888)
         } catch (exception: OutOfMemoryError) {
             exception.printStackTrace()
+            throw exception
         }
 
         // outWidth and outHeight now hold the sampled size, so these ratios cover any sampling
