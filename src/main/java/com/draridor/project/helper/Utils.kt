@@ -227,10 +227,10 @@ object Utils {
         val file = File(myDir, fname)
         if (file.exists()) file.delete()
         try {
-            val out = FileOutputStream(file)
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                out.flush()
+            }
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -357,10 +357,10 @@ object Utils {
         val file = File(myDir, fname)
         if (file.exists())
             file.delete()
-        val out = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
-        out.flush()
-        out.close()
+        FileOutputStream(file).use { out ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
+            out.flush()
+        }
         return selectedPath
     }
 
@@ -598,6 +598,7 @@ object Utils {
     ): CharSequence {
         // replace first character into caps
         val data = getFormettedDateSpanish(context, date, defaultDateFormet, newDateFormet)
+        if (data.isEmpty()) return data
         val firstLaterCaps = data.uppercase(Locale.getDefault())
             .substring(0,1) + data.substring(1,data.length)
         return firstLaterCaps
@@ -666,9 +667,9 @@ object Utils {
 
     private fun removeSquareBrackets(text : String) : String {
         var newString = text
-        if (newString.indexOf("[") != -1) {
+        if (newString.indexOf("[") != -1 && newString.indexOf("]", newString.indexOf("[")) != -1) {
             val finalWord:String =
-                newString.substring(newString.indexOf("["), newString.indexOf("]") + 1)
+                newString.substring(newString.indexOf("["), newString.indexOf("]", newString.indexOf("[")) + 1)
             newString = newString.replace(""+finalWord, "")
             newString =removeSquareBrackets(newString)
         }
@@ -698,7 +699,7 @@ object Utils {
     }
 
     fun random(min: Int, max: Int): Int {
-        val number = Math.round((min + Math.random() * (max - min + 1)).toFloat())
+        val number = Math.floor(min + Math.random() * (max - min + 1)).toInt()
         return if (number > max) {
             max
         } else if (number < min) {
@@ -1047,7 +1048,7 @@ object Utils {
                 referenceTitleName +=  if ( rq.hasEditors is Boolean) {
                     if ( rq.hasEditors as Boolean) if (rq.authorDoubleField.size>1)"eds. (" + rq.year + ") '" + rq.articleTitle + "'. " else "ed. (" + rq.year + ") '" + rq.articleTitle + "'. " else "(" + rq.year + ") '" + rq.articleTitle + "'. "
                 } else {
-                    if ( rq.hasEditors as Any == 1) if (rq.authorDoubleField.size>1) "eds. (" + rq.year + ") '" + rq.articleTitle + "'. " else "ed. (" + rq.year + ") '" + rq.articleTitle + "'. " else "(" + rq.year + ") '" + rq.articleTitle + "'. "
+                    if ( rq.hasEditors as Any == 1.0) if (rq.authorDoubleField.size>1) "eds. (" + rq.year + ") '" + rq.articleTitle + "'. " else "ed. (" + rq.year + ") '" + rq.articleTitle + "'. " else "(" + rq.year + ") '" + rq.articleTitle + "'. "
                 }
 
                 referenceTitleName += "<i>" + rq.journalTitle + "</i>"
