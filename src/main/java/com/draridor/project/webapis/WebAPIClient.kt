@@ -85,8 +85,8 @@ class WebAPIClient(private val jsonClient: Retrofit, private val activity: Conte
 
         private fun getHttpClientBuilder(c: Context): OkHttpClient.Builder {
             val client = OkHttpClient().newBuilder()
-            client.readTimeout(60, TimeUnit.MINUTES)
-            client.connectTimeout(60, TimeUnit.MINUTES)
+            client.readTimeout(60, TimeUnit.SECONDS)
+            client.connectTimeout(60, TimeUnit.SECONDS)
             client.addInterceptor(loggingInterceptor())
             client.interceptors().add(LogJsonInterceptor())
 
