@@ -82,6 +82,8 @@ class FragCategory : FragBase<FragCategoryListBinding>(FragCategoryListBinding::
     }
 
     private fun registerRefreshProjectBroadcast() {
+        if (refreshGetProjects != null) LocalBroadcastManager.getInstance(baseActivityContext)
+            .unregisterReceiver(refreshGetProjects!!)
         refreshGetProjects = RefreshGetProjects()
         LocalBroadcastManager.getInstance(baseActivityContext).registerReceiver(
             refreshGetProjects!!,

@@ -298,6 +298,7 @@ class FragProjectsReferencesLocal :
      * only in-process senders reach this receiver.
      */
     private fun registerRefreshProjectBroadcast() {
+        refreshGetProjects?.let { LocalBroadcastManager.getInstance(baseActivityContext).unregisterReceiver(it) }
         refreshGetProjects = RefreshGetProjects()
         refreshGetProjects?.let {
             LocalBroadcastManager.getInstance(baseActivityContext).registerReceiver(
