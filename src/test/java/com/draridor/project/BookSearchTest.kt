@@ -87,6 +87,18 @@ class BookSearchTest {
     }
 
     @Test
+    fun aSingleAuthorWrittenFamilyCommaGivenIsSplitIntoItsNames() {
+        logIn()
+        host.tap("#btnBarcode")
+        host.tap("#btnManualSearch")
+        search("middlemarch")
+        host.tap("Eliot")
+        host.tap("#btnDone")
+        assertEquals("George", (host.find("#et_contributor_first_name") as EditText).text.toString())
+        assertEquals("Eliot", (host.find("#et_contributor_last_name") as EditText).text.toString())
+    }
+
+    @Test
     fun projectScanAsksForTheCameraAndSearchesTheScannedIsbn() {
         logIn()
         host.tap("#lnrProjects")

@@ -122,6 +122,10 @@ class ReferencesTest {
         assertEquals("The Printing Press and the Spread of Ideas", (host.find("Title of Page or Article") as EditText).text.toString())
         assertEquals("http://www.example.com/pages/history-of-printing.html", (host.find("URL") as EditText).text.toString())
         assertTrue((host.find("Date Accessed/Viewed") as EditText).text.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
+        // An address without www gets it after the scheme.
+        host.type("#et_website_manual", "http://${AppHost.WEB_DOMAIN}/pages/open-access-guide.html")
+        host.tap("#tv_website_search")
+        assertEquals("A Short Guide to Open Access Publishing", (host.find("Title of Page or Article") as EditText).text.toString())
     }
 
     @Test
@@ -154,6 +158,21 @@ class ReferencesTest {
         assertTrue(host.top is ProjectsReferenceActivity)
         assertTrue(references(essay).single().get("data").asString.contains("New title"))
         assertTrue(host.screenText().contains("New title"))
+    }
+
+    @Test
+    fun editingAReviewKeepsEveryAuthorOfTheReviewedWork() {
+        val essay = Backend.newProject(email, "Essay", 1)
+        Backend.newReference(essay, "Review", """{"id":"item-1","type":"review","title":"On maps","author":[{"family":"Lee","given":"Ann","literal":""}],""" +
+            """"reviewed-author":[{"family":"Ray","given":"Tom","literal":""},{"family":"Kim","given":"Jo","literal":""}],"issued":{"date-parts":[["2019"]]}}""")
+        host.logIn(email)
+        openProject("Essay")
+        host.tap("On maps")
+        assertEquals("Kim", (host.find("#et_contributor_last_name:3") as EditText).text.toString())
+        host.tap("#btnDone")
+        assertTrue(host.top is ProjectsReferenceActivity)
+        val data = references(essay).single().get("data").asString
+        assertTrue(data, data.contains("\"family\":\"Ray\"") && data.contains("\"family\":\"Kim\""))
     }
 
     @Test
