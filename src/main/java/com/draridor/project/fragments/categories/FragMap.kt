@@ -44,13 +44,14 @@ class FragMap : FragBase<FragMapBinding>(FragMapBinding::inflate) {
         val gson = Gson()
         val reference = referencesResponse?.data
         val request1 = gson.fromJson(reference, AddReferenceRequest::class.java)
-        // arrList becomes the parsed list, so every stored author stays in it, including those not
-        // shown.
+        // arrList becomes the parsed list, so every stored author stays in it except the last one,
+        // which the fields show and addDataInList appends again.
         arrList = request1?.authorDoubleField as ArrayList<AuthorDoubleField>
         for (i in arrList.indices) {
             binding.edtSurname.setText(request1.authorDoubleField[i].surname)
             binding.edtInitial.setText(request1.authorDoubleField[i].initials)
         }
+        if (arrList.isNotEmpty()) arrList.removeAt(arrList.size - 1)
         binding.edtMapTitle.setText(request1.title)
         binding.edtYear.setText(request1.year)
         binding.edtScale.setText(request1.scale)
@@ -60,7 +61,7 @@ class FragMap : FragBase<FragMapBinding>(FragMapBinding::inflate) {
 
     /**
      * Appends the current fields to arrList and returns that same list. Editing a reference with 1
-     * stored author and saving gives 2 entries, and each save that passes validation appends one
+     * stored author and saving gives 1 entry, and each save that passes validation appends one
      * more.
      */
     fun addDataInList(): ArrayList<AuthorDoubleField> {
