@@ -43,7 +43,7 @@ class FragAnnualReport : FragBase<FragAnnualReportBinding>(FragAnnualReportBindi
         binding.lytBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
             // The cast requires baseActivityContext to be an Activity.
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
         }
 
         binding.lblSave.setOnClickListener {

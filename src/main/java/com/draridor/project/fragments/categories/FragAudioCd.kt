@@ -39,7 +39,7 @@ class FragAudioCd : FragBase<FragAudioCdBinding>(FragAudioCdBinding::inflate) {
         binding.lytBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
             // The cast requires baseActivityContext to be an Activity.
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
         }
 
         binding.lblSave.setOnClickListener {

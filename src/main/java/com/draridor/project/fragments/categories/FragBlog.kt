@@ -84,7 +84,7 @@ class FragBlog : FragBase<FragBlogBinding>(FragBlogBinding::inflate) {
         binding.lytBack.setOnClickListener {
             // The keyboard is hidden before popping, while the activity is still at hand to hide
             // it.
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
             activity?.supportFragmentManager?.popBackStack()
         }
 

@@ -123,7 +123,7 @@ class FragBook : FragBase<FragBookBinding>(FragBookBinding::inflate) {
         val layoutManager = LinearLayoutManager(baseActivityContext, LinearLayoutManager.VERTICAL, false)
         binding.rcvAddLayouts.layoutManager = layoutManager
         binding.rcvAddLayouts.itemAnimator = DefaultItemAnimator()
-        adapter = AdapterBookAuthorsAdd(baseActivityContext as Activity,arrAuthorNames) {
+        adapter = AdapterBookAuthorsAdd(baseActivityContext,arrAuthorNames) {
 
         }
         binding.rcvAddLayouts.adapter = adapter
@@ -333,7 +333,7 @@ class FragBook : FragBase<FragBookBinding>(FragBookBinding::inflate) {
         }
         binding.lytBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
         }
         binding.lblSave.setOnClickListener {
             saveData()

@@ -47,15 +47,15 @@ class FragDissertation :
             hasOnline = true
             // Switching to Online always fills the accessed date with today's date, replacing
             // whatever was typed.
-            binding.edtAccessedDate.setText(Utils.currentDate(baseActivityContext as Context))
+            binding.edtAccessedDate.setText(Utils.currentDate(baseActivityContext))
             binding.lblTitle.text = getString(R.string.dissertation_online)
             binding.lytAccessedDate.visibility = View.VISIBLE
             binding.lblPrint.isSelected = false
             binding.lblPrint.setTextColor(
-                com.draridor.project.helper.Utils.getColorWrapper(baseActivityContext as Context, com.draridor.project.R.color.Thesis_Dissertation))
+                com.draridor.project.helper.Utils.getColorWrapper(baseActivityContext, com.draridor.project.R.color.Thesis_Dissertation))
             binding.lblOnline.isSelected =  true
             binding.lblOnline.setTextColor(
-                com.draridor.project.helper.Utils.getColorWrapper(baseActivityContext as Context,
+                com.draridor.project.helper.Utils.getColorWrapper(baseActivityContext,
                     com.draridor.project.R.color.white))
         }
         binding.lblPrint.setOnClickListener {
@@ -67,13 +67,13 @@ class FragDissertation :
             binding.edtAccessedDate.setText("")
             binding.lblTitle.text = getString(R.string.dissertation)
             binding.lblPrint.isSelected = true
-            binding.lblPrint.setTextColor(com.draridor.project.helper.Utils.getColorWrapper((baseActivityContext as Context),com.draridor.project.R.color.white))
+            binding.lblPrint.setTextColor(com.draridor.project.helper.Utils.getColorWrapper(baseActivityContext,com.draridor.project.R.color.white))
             binding.lblOnline.isSelected =  false
-            binding.lblOnline.setTextColor(com.draridor.project.helper.Utils.getColorWrapper((baseActivityContext as Context),com.draridor.project.R.color.Thesis_Dissertation))
+            binding.lblOnline.setTextColor(com.draridor.project.helper.Utils.getColorWrapper(baseActivityContext,com.draridor.project.R.color.Thesis_Dissertation))
         }
         binding.lytBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
 
         }
         binding.lblSave.setOnClickListener {

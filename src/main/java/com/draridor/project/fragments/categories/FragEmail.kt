@@ -18,7 +18,7 @@ class FragEmail : FragBase<FragEmailBinding>(FragEmailBinding::inflate){
     override fun setupView() {
         // Defaults the accessed date to today. Edit data loaded next replaces it, and a missing
         // stored date leaves the field empty.
-        binding.edtEmailAccessedDate.setText(Utils.currentDate(baseActivityContext as Context))
+        binding.edtEmailAccessedDate.setText(Utils.currentDate(baseActivityContext))
         if(referencesResponse1!=null){
             setDataEdit(referencesResponse1)
         }
@@ -44,7 +44,7 @@ class FragEmail : FragBase<FragEmailBinding>(FragEmailBinding::inflate){
             activity?.supportFragmentManager?.popBackStack()
             // The soft keyboard is hidden after the pop so it does not stay over the previous
             // screen.
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
 
         }
         binding.lblSave.setOnClickListener {

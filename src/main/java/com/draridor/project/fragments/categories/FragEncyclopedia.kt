@@ -63,15 +63,13 @@ class FragEncyclopedia : FragBase<FragEncyclopediaBinding>(FragEncyclopediaBindi
     }
 
     /**
-     * The row's position is read from the button's view holder. Focus is cleared from the row's fields
-     * before it is removed, so a removed row does not keep input focus.
+     * The row's position is read from the button's view holder. Focus is cleared from the row's
+     * fields before it is removed, so a removed row does not keep input focus.
      */
     private val minusClick = View.OnClickListener { view ->
         val holder = binding.rcvAddLayoutsEncylo.findContainingViewHolder(view)
         val position = holder?.adapterPosition
         if (holder != null && position != null && position != RecyclerView.NO_POSITION) {
-            val pos = position
-
             // The row view is the item view of the holder that contains the clicked button.
             val hold = holder.itemView
 
@@ -81,8 +79,8 @@ class FragEncyclopedia : FragBase<FragEncyclopediaBinding>(FragEncyclopediaBindi
             edtSurname.clearFocus()
             edtInitial.clearFocus()
 
-            arrAddAuthorsNames.remove(arrAddAuthorsNames[pos])
-            adapter?.notifyItemRemoved(pos)
+            arrAddAuthorsNames.remove(arrAddAuthorsNames[position])
+            adapter?.notifyItemRemoved(position)
         }
     }
 

@@ -40,7 +40,7 @@ class FragFilm : FragBase<FragFilmBinding>(FragFilmBinding::inflate) {
         binding.lytBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
             // The cast throws if baseActivityContext is not an Activity.
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
         }
         binding.lblSave.setOnClickListener {
             saveData()

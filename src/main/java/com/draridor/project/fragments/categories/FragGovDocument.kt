@@ -26,7 +26,7 @@ class FragGovDocument : FragBase<FragGovDocumentBinding>(FragGovDocumentBinding:
         binding.lytBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
             // The cast throws if baseActivityContext is not an Activity.
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
         }
         binding.lblSave.setOnClickListener { saveData() }
     }

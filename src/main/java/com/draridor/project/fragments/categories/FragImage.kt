@@ -17,7 +17,7 @@ class FragImage : FragBase<FragImageBinding>(FragImageBinding::inflate) {
         // the stored accessed date when editing. Swapping the two lines would overwrite the stored
         // date with today's. A null stored date clears the field, so validation then requires a
         // new one.
-        binding.edtImageAccessedDate.setText(Utils.currentDate(baseActivityContext as Context))
+        binding.edtImageAccessedDate.setText(Utils.currentDate(baseActivityContext))
         // fill the fields when an existing reference is being edited
         if (referencesResponse1 != null) setDataEdit(referencesResponse1)
         initClick()
@@ -27,7 +27,7 @@ class FragImage : FragBase<FragImageBinding>(FragImageBinding::inflate) {
     private fun initClick() {
         binding.lytBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
         }
         binding.lblSave.setOnClickListener { saveData() }
     }

@@ -28,7 +28,7 @@ class FragInterview : FragBase<FragInterviewBinding>(FragInterviewBinding::infla
 
             lytBack.setOnClickListener {
                 activity?.supportFragmentManager?.popBackStack()
-                Utils.hideSoftKeyboard(baseActivityContext as Activity)
+                Utils.hideSoftKeyboard(baseActivityContext)
             }
 
             lblSave.setOnClickListener {

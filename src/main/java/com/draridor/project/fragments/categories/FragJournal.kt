@@ -147,11 +147,11 @@ class FragJournal : FragBase<FragJournalBinding>(FragJournalBinding::inflate) {
     }
 
     private fun intRcv() {
-        val linearLayoutManager = LinearLayoutManager(baseActivityContext as Context, LinearLayoutManager.VERTICAL, false)
+        val linearLayoutManager = LinearLayoutManager(baseActivityContext, LinearLayoutManager.VERTICAL, false)
         binding.rcvAddLayoutsJournal.layoutManager = linearLayoutManager
         binding.rcvAddLayoutsJournal.itemAnimator = DefaultItemAnimator()
 
-        adapter = AdapterJournalAuthorsAdd(baseActivityContext as Activity, arrAddAuthorsNames){
+        adapter = AdapterJournalAuthorsAdd(baseActivityContext, arrAddAuthorsNames){
 
         }
         binding.rcvAddLayoutsJournal.adapter = adapter
@@ -194,13 +194,13 @@ class FragJournal : FragBase<FragJournalBinding>(FragJournalBinding::inflate) {
             hasOnline = true
             referenceType = getString(R.string.journal_online)
             binding.lytAuthor.visibility = View.GONE
-            binding.edtJournalAccessedDate.setText(Utils.currentDate(baseActivityContext as Context))
+            binding.edtJournalAccessedDate.setText(Utils.currentDate(baseActivityContext))
             binding.lblTitle.text = getString(R.string.journal_online)
             binding.lytAccessedDate.visibility = View.VISIBLE
             binding.lblPrintJournal.isSelected = false
-            binding.lblPrintJournal.setTextColor(Utils.getColorWrapper(baseActivityContext as Context, R.color.Journal_Article))
+            binding.lblPrintJournal.setTextColor(Utils.getColorWrapper(baseActivityContext, R.color.Journal_Article))
             binding.lblOnlineJournal.isSelected = true
-            binding.lblOnlineJournal.setTextColor(Utils.getColorWrapper(baseActivityContext as Context, R.color.white))
+            binding.lblOnlineJournal.setTextColor(Utils.getColorWrapper(baseActivityContext, R.color.white))
         }
         // Selecting print clears the accessed date, so a print reference is saved with an empty
         // date.
@@ -212,25 +212,25 @@ class FragJournal : FragBase<FragJournalBinding>(FragJournalBinding::inflate) {
             binding.edtJournalAccessedDate.setText("")
             binding.lblTitle.text = getString(R.string.journal)
             binding.lblPrintJournal.isSelected = true
-            binding.lblPrintJournal.setTextColor(Utils.getColorWrapper(baseActivityContext as Context, R.color.white))
+            binding.lblPrintJournal.setTextColor(Utils.getColorWrapper(baseActivityContext, R.color.white))
             binding.lblOnlineJournal.isSelected = false
-            binding.lblOnlineJournal.setTextColor(Utils.getColorWrapper(baseActivityContext as Context, R.color.Journal_Article))
+            binding.lblOnlineJournal.setTextColor(Utils.getColorWrapper(baseActivityContext, R.color.Journal_Article))
         }
         binding.lblAuthorJournal.setOnClickListener {
             referenceType = getString(R.string.journal)
             hasEditors = false
             binding.lblAuthorJournal.isSelected = true
-            binding.lblAuthorJournal.setTextColor(Utils.getColorWrapper(baseActivityContext as Context, R.color.white))
+            binding.lblAuthorJournal.setTextColor(Utils.getColorWrapper(baseActivityContext, R.color.white))
             binding.lblEditorJournal.isSelected = false
-            binding.lblEditorJournal.setTextColor(Utils.getColorWrapper(baseActivityContext as Context, R.color.Journal_Article))
+            binding.lblEditorJournal.setTextColor(Utils.getColorWrapper(baseActivityContext, R.color.Journal_Article))
         }
         binding.lblEditorJournal.setOnClickListener {
             referenceType = getString(R.string.journal)
             hasEditors = true
             binding.lblEditorJournal.isSelected = true
-            binding.lblEditorJournal.setTextColor(Utils.getColorWrapper(baseActivityContext as Context, R.color.white))
+            binding.lblEditorJournal.setTextColor(Utils.getColorWrapper(baseActivityContext, R.color.white))
             binding.lblAuthorJournal.isSelected = false
-            binding.lblAuthorJournal.setTextColor(Utils.getColorWrapper(baseActivityContext as Context, R.color.Journal_Article))
+            binding.lblAuthorJournal.setTextColor(Utils.getColorWrapper(baseActivityContext, R.color.Journal_Article))
         }
 
         binding.imgPlus.setOnClickListener {
@@ -238,7 +238,7 @@ class FragJournal : FragBase<FragJournalBinding>(FragJournalBinding::inflate) {
         }
         binding.lytBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
         }
         binding.lblSave.setOnClickListener {
             saveData()

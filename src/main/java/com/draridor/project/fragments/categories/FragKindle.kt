@@ -60,7 +60,7 @@ class FragKindle : FragBase<FragKindleBinding>(FragKindleBinding::inflate) {
         val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(baseActivityContext, RecyclerView.VERTICAL, false)
         binding.rcvAddLayoutsKindle.layoutManager = layoutManager
         binding.rcvAddLayoutsKindle.itemAnimator = DefaultItemAnimator()
-        adapter = AdapterKindleAuthorsAdd(baseActivityContext as Activity, arrAddAuthorsNames) {
+        adapter = AdapterKindleAuthorsAdd(baseActivityContext, arrAddAuthorsNames) {
         }
         binding.rcvAddLayoutsKindle.adapter = adapter
         adapter?.minusClick(minusClick)
@@ -120,7 +120,7 @@ class FragKindle : FragBase<FragKindleBinding>(FragKindleBinding::inflate) {
         }
         binding.lytBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
         }
     }
 

@@ -32,7 +32,7 @@ class FragMap : FragBase<FragMapBinding>(FragMapBinding::inflate) {
         }
         binding.lytBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
         }
     }
 

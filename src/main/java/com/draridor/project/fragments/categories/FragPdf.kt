@@ -44,7 +44,7 @@ class FragPdf : FragBase<FragPdfBinding>(FragPdfBinding::inflate) {
         }
         binding.lytBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
         }
     }
 

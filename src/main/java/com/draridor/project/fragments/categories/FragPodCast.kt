@@ -32,10 +32,9 @@ class FragPodCast : FragBase<FragPodcastBinding>(FragPodcastBinding::inflate) {
             Gson().fromJson(referencesResponse?.data, AddReferenceRequest::class.java)
         // The fragment's list is replaced with the authors stored on the reference.
         this.arrList = convert?.authorDoubleField as ArrayList<AuthorDoubleField>
-        val sizea = arrList.size
         // Each pass writes into the same two boxes, so the form ends up showing the last stored
         // author.
-        for (i in 0 until sizea) {
+        for (i in 0 until arrList.size) {
             binding.edtSurname.setText(convert.authorDoubleField.get(i).surname)
             binding.edtInitial.setText(convert.authorDoubleField.get(i).initials)
 
@@ -56,7 +55,7 @@ class FragPodCast : FragBase<FragPodcastBinding>(FragPodcastBinding::inflate) {
         }
         binding.lytBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
         }
     }
 

@@ -129,7 +129,7 @@ class FragCategory : FragBase<FragCategoryListBinding>(FragCategoryListBinding::
      */
     private fun setAdapter() {
         adapterCategory =
-            AdapterCategory(baseActivityContext as Activity, arrayListCategory, { i: Int ->
+            AdapterCategory(baseActivityContext, arrayListCategory, { i: Int ->
                 startActivity(
                     Intent(baseActivityContext, AddReferenceActivity::class.java)
                         .putExtra("title", arrayListCategory[i].cat_name)

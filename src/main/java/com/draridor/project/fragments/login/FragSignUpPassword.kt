@@ -66,7 +66,7 @@ class FragSignUpPassword : FragBase<FragSignUpPasswordBinding>(FragSignUpPasswor
             return false
         }
 
-        if (Utils.isPasswordValidOrNot(baseActivityContext as Activity, binding.txtPassword)) {
+        if (Utils.isPasswordValidOrNot(baseActivityContext, binding.txtPassword)) {
             Utils.showAlertWithTitle(
                 baseActivityContext,
                 getString(R.string.error_password_msg),

@@ -62,11 +62,11 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
     }
 
     private fun registerRefreshProjectBroadcase() {
-        if (refreshGetProjects != null) LocalBroadcastManager.getInstance(baseActivityContext as Context)
+        if (refreshGetProjects != null) LocalBroadcastManager.getInstance(baseActivityContext)
             .unregisterReceiver(refreshGetProjects!!)
         refreshGetProjects = RefreshGetProjects()
         LocalBroadcastManager
-            .getInstance(baseActivityContext as Context)
+            .getInstance(baseActivityContext)
             .registerReceiver(refreshGetProjects!!, IntentFilter("RefreshProject"));
     }
 
@@ -77,7 +77,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         super.onDestroy()
         if (refreshGetProjects != null) {
             LocalBroadcastManager
-                .getInstance(baseActivityContext as Context)
+                .getInstance(baseActivityContext)
                 .unregisterReceiver(refreshGetProjects!!);
         }
     }
@@ -113,8 +113,8 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
     }
 
       private fun initList() {
-        adapter = AdapterProjectsNew(baseActivityContext as Activity, arrProjects, {
-            (baseActivityContext as FragmentActivity).supportFragmentManager.apply {
+        adapter = AdapterProjectsNew(baseActivityContext, arrProjects, {
+            baseActivityContext.supportFragmentManager.apply {
                 Utils.replaceFragmentToActivity(
                     this,
                     FragProjectsReferencesLocal().setData(it),
@@ -126,7 +126,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         binding.rcvProjects?.let {
             it.layoutManager =
                 LinearLayoutManager(
-                    baseActivityContext as Context,
+                    baseActivityContext,
                     RecyclerView.VERTICAL,
                     false
                 )
@@ -159,7 +159,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
                         Prefs.putString(PrefKeys.PROJECT_DATA, strProjectData)
                         // This fragment's own receiver also listens for "RefreshProject", so the
                         // broadcast reloads this list too.
-                        Utils.refreshProjectBroadcast(baseActivityContext as Activity, "RefreshProject")
+                        Utils.refreshProjectBroadcast(baseActivityContext, "RefreshProject")
                     }
 
                 } else if (binding.btnDone.tag == ADD_EDIT_MODE.EDIT) { // in editing mode
@@ -189,12 +189,12 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
 
         binding.btnCancel?.setOnClickListener {
             isInAddEditMode(ADD_EDIT_MODE.CANCEL)
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
         }
         // Starts the screen in the reset state with the keyboard hidden.
         binding.btnCancel?.performClick()
         binding.imgBack?.setOnClickListener {
-            (baseActivityContext as FragmentActivity).getSupportFragmentManager().popBackStack()
+            baseActivityContext.getSupportFragmentManager().popBackStack()
 
         }
 
@@ -206,7 +206,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
 
             // The protected entry is recognised by its id 0, not by its name.
             if (arrProjects.get(position).id.toString() == "0") {
-                Utils.showAlertWithTitle(baseActivityContext as Context, getString(R.string.delete_project_error_msg), "Error")
+                Utils.showAlertWithTitle(baseActivityContext, getString(R.string.delete_project_error_msg), "Error")
                 return
             }
             deleteProjectLocally(arrProjects.get(position).id.toString())
@@ -216,7 +216,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
             Log.e("editProject", "position $position")
 
             if (arrProjects.get(position).id.toString() == "0") {
-                Utils.showAlertWithTitle(baseActivityContext as Context, getString(R.string.edit_project_error_msg), "Error")
+                Utils.showAlertWithTitle(baseActivityContext, getString(R.string.edit_project_error_msg), "Error")
                 return
             }
 
@@ -256,7 +256,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         }
         isInAddEditMode(ADD_EDIT_MODE.CANCEL)
         getLocalDataIfExists()
-        Utils.refreshProjectBroadcast((baseActivityContext as Activity), "RefreshProject")
+        Utils.refreshProjectBroadcast(baseActivityContext, "RefreshProject")
 
     }
 
@@ -274,7 +274,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         // before the new one replaces it.
         getLocalDataIfExists()
         isInAddEditMode(ADD_EDIT_MODE.CANCEL)
-        Utils.refreshProjectBroadcast((baseActivityContext as Activity), "RefreshProject")
+        Utils.refreshProjectBroadcast(baseActivityContext, "RefreshProject")
     }
 
     /**
@@ -300,12 +300,12 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
             strDataHeader =
                 strDataHeader + "\n\n" + Html.fromHtml(
                     Utils.getReferenceSubTitleText(
-                        baseActivityContext as Activity,
+                        baseActivityContext,
                         getReferenceData.referenceType,
                         addReferenceRequest
                     )
                 ) + "\n\n" + Utils.getReferenceTitleText(
-                    baseActivityContext as Activity,
+                    baseActivityContext,
                     getReferenceData.referenceType,
                     addReferenceRequest
                 )
@@ -313,7 +313,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
             strDataNoHeader =
                 strDataNoHeader + "\n\n" + Html.fromHtml(
                     Utils.getReferenceSubTitleText(
-                        baseActivityContext as Activity,
+                        baseActivityContext,
                         getReferenceData.referenceType,
                         addReferenceRequest
                     )
@@ -330,11 +330,11 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
             Intent.EXTRA_SUBJECT, arrProjects.get(position).name + " " + getString(R.string.reference)
         )
 
-        MaterialDialog.Builder((baseActivityContext as Context))
+        MaterialDialog.Builder(baseActivityContext)
             .content(getString(R.string.mail_message))
             .contentColor(
                 Utils.getColorWrapper(
-                    baseActivityContext as Context,
+                    baseActivityContext,
                     R.color.black
                 )
             )
