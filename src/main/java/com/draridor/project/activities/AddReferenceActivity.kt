@@ -36,6 +36,7 @@ import com.draridor.project.framework.EventBusModel
 import com.draridor.project.helper.AdsHelper.InterstitialAds
 import com.draridor.project.helper.AdsHelper.setBannerAds
 import com.draridor.project.helper.DialogProgress
+import com.draridor.project.helper.PrefKeys
 import com.draridor.project.helper.Utils
 import com.draridor.project.interfaces.onadClose
 import com.draridor.project.webapis.WebAPIClient
@@ -1549,7 +1550,7 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
 
                             // Counts successful creations across launches, because the value is
                             // stored in Prefs.
-                            Prefs.putInt("reference_count_for_ad", Prefs.getInt("reference_count_for_ad", 0) + 1)
+                            Prefs.putInt(PrefKeys.REFERENCE_COUNT_FOR_AD, Prefs.getInt(PrefKeys.REFERENCE_COUNT_FOR_AD, 0) + 1)
 
                             // Other screens listen for these events to close or refresh after a
                             // save.
@@ -1559,13 +1560,13 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
                             GlobalBus.bus.post(EventBusModel("refresh reference list"))
 
                             // every fifth created reference shows an interstitial before closing
-                            if (Prefs.getInt("reference_count_for_ad", 0) == 5) {
+                            if (Prefs.getInt(PrefKeys.REFERENCE_COUNT_FOR_AD, 0) == 5) {
                                 // The loader stays up while the interstitial loads. adCloseorFail
                                 // closes it and finishes the activity.
                                 showIroidLoader()
                                 // Removing the key restarts the count from 0 for the next five
                                 // references.
-                                Prefs.remove("reference_count_for_ad")
+                                Prefs.remove(PrefKeys.REFERENCE_COUNT_FOR_AD)
                                 IronSource.loadInterstitial()
                                 InterstitialAds().setAds(this@AddReferenceActivity, this@AddReferenceActivity)
                             } else {
