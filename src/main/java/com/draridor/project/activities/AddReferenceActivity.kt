@@ -80,7 +80,7 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
     private var hasError: Boolean = false
     private var data: JSONObject? = null
     private var iRoidLoader: DialogProgress? = null
-    private var IronSourceBannerLayout: IronSourceBannerLayout? = null
+    private var ironSourceBannerLayout: IronSourceBannerLayout? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1665,14 +1665,14 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
         val layBanner = findViewById<View>(R.id.bannerAds)
         // The banner is created on every resume and destroyed on every pause, so each create has a
         // matching destroy.
-        IronSourceBannerLayout = setBannerAds(layBanner, this)
+        ironSourceBannerLayout = setBannerAds(layBanner, this)
     }
 
     override fun onPause() {
         super.onPause()
         // A failure while destroying the banner is logged instead of stopping onPause.
         try {
-            IronSource.destroyBanner(IronSourceBannerLayout);
+            IronSource.destroyBanner(ironSourceBannerLayout);
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -59,7 +59,7 @@ class FragProjectUserType : FragBase<FragProjectsUserTypeBinding>(FragProjectsUs
         binding.lblUserName?.text = getUserData()?.name
         initClick()
         // Both receivers are unregistered in onDestroy. Each stays null if setupView never ran.
-        registerRefreshProjectBroadcase()
+        registerRefreshProjectBroadcast()
         registerGoneLiveData()
         // A list still filled from an earlier load is shown again without another request.
         if (arrProjects.size == 0) {
@@ -91,7 +91,7 @@ class FragProjectUserType : FragBase<FragProjectsUserTypeBinding>(FragProjectsUs
             arrProjectsLocal.size.toString()
     }
 
-    private fun registerRefreshProjectBroadcase() {
+    private fun registerRefreshProjectBroadcast() {
         if (refreshGetProjects != null) LocalBroadcastManager.getInstance(baseActivityContext)
             .unregisterReceiver(refreshGetProjects!!)
         refreshGetProjects = RefreshGetProjects()

@@ -47,7 +47,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
     }
 
     override fun setupView() {
-        registerRefreshProjectBroadcase()
+        registerRefreshProjectBroadcast()
         addUncategorizedProjectLocally()
         binding.swiperefresh.setOnRefreshListener {
             // The reload reads local data synchronously, so the spinner is stopped at once.
@@ -61,7 +61,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         getLocalDataIfExists()
     }
 
-    private fun registerRefreshProjectBroadcase() {
+    private fun registerRefreshProjectBroadcast() {
         if (refreshGetProjects != null) LocalBroadcastManager.getInstance(baseActivityContext)
             .unregisterReceiver(refreshGetProjects!!)
         refreshGetProjects = RefreshGetProjects()

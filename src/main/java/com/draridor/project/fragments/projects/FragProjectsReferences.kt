@@ -118,10 +118,10 @@ class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBin
 
                 }
 
-                override fun onResponse(call: Call<GetReferencesResponse>, responce: Response<GetReferencesResponse>?) {
+                override fun onResponse(call: Call<GetReferencesResponse>, response: Response<GetReferencesResponse>?) {
                     closeIroidLoader()
 
-                    responce?.body()?.let {
+                    response?.body()?.let {
                         // An errorCode of 0 marks success: the list is replaced wholesale, not
                         // merged, then re-sorted. Any other code shows the server's message.
                         if (it.errorCode == 0) {
@@ -279,10 +279,10 @@ class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBin
                     t?.printStackTrace()
                 }
 
-                override fun onResponse(call: Call<CommonResponse>, responce: Response<CommonResponse>?) {
+                override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>?) {
                     closeIroidLoader()
 
-                    responce?.body()?.let {
+                    response?.body()?.let {
                         if (it.errorCode == 0) {
                             // The item is removed locally only after the server confirms with
                             // errorCode 0; on failure the list stays as it was.

@@ -70,9 +70,9 @@ class FragBarcoadScannerNew : FragBase<FragBarcoadScannerNewBinding>(FragBarcoad
         // ZXingScannerView halts the preview after delivering a result, so it is resumed before
         // switching screens.
         binding.mScannerView?.resumeCameraPreview(this)
-        // setScanData_2 passes the text, and FragSearch searches for it as soon as its view is set
+        // setScanData passes the text, and FragSearch searches for it as soon as its view is set
         // up.
-        Utils.replaceFragmentToActivity(baseActivityContext.supportFragmentManager, FragSearch().setScanData_2(rawResult.text), R.id.containerLogin)
+        Utils.replaceFragmentToActivity(baseActivityContext.supportFragmentManager, FragSearch().setScanData(rawResult.text), R.id.containerLogin)
 
     }
 

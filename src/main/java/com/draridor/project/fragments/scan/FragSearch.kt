@@ -34,7 +34,7 @@ class FragSearch : FragBase<FragSearchBinding>(FragSearchBinding::inflate), View
      * Returns this so it can be chained on construction; it must run before setupView, because
      * initSearch reads scanData only once.
      */
-    fun setScanData_2(scanData:String) : FragSearch {
+    fun setScanData(scanData:String) : FragSearch {
         this.scanData = scanData
         return this
     }
