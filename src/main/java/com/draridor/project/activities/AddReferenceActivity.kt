@@ -36,6 +36,7 @@ import com.draridor.project.framework.EventBusModel
 import com.draridor.project.helper.AdsHelper.InterstitialAds
 import com.draridor.project.helper.AdsHelper.setBannerAds
 import com.draridor.project.helper.DialogProgress
+import com.draridor.project.helper.PrefKeys
 import com.draridor.project.helper.Utils
 import com.draridor.project.interfaces.onadClose
 import com.draridor.project.webapis.WebAPIClient
@@ -79,7 +80,7 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
     private var hasError: Boolean = false
     private var data: JSONObject? = null
     private var iRoidLoader: DialogProgress? = null
-    private var IronSourceBannerLayout: IronSourceBannerLayout? = null
+    private var ironSourceBannerLayout: IronSourceBannerLayout? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -177,7 +178,7 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
         val thread: Thread = object : Thread() {
             override fun run() {
                 var url: String = if (!_url.contains("www."))
-                    "www.$_url"
+                    _url.replaceFirst(Regex("^(https?://)?"), "\$1www.")
                 else
                     _url
 
@@ -434,7 +435,12 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
             addBookReviewContributor(layoutBookContributors)
         }
 
-        addBookReviewContributor(layoutBookContributors)
+        val savedReviewed = data?.optJSONArray(
+            layoutBookContributors?.findViewById<LinearLayout>(R.id.ll_book_review_contributor_author)?.tag.toString()
+        )
+        repeat(maxOf(1, savedReviewed?.length() ?: 0)) {
+            addBookReviewContributor(layoutBookContributors)
+        }
 
         addView(layoutBookContributors, "bottom")
     }
@@ -607,7 +613,12 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
             layoutContributors?.findViewById<Group>(R.id.group_author_of_review)?.apply {
                 this.visible()
             }
-            addContributorAuthorOfReview(layoutContributors)
+            jsonArray = data?.optJSONArray(
+                layoutContributors?.findViewById<LinearLayout>(R.id.ll_contributor_author_of_review)?.tag.toString()
+            )
+            repeat(maxOf(1, jsonArray?.length() ?: 0)) {
+                addContributorAuthorOfReview(layoutContributors)
+            }
         }
 
         addView(layoutContributors, "top")
@@ -1539,7 +1550,7 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
 
                             // Counts successful creations across launches, because the value is
                             // stored in Prefs.
-                            Prefs.putInt("reference_count_for_ad", Prefs.getInt("reference_count_for_ad", 0) + 1)
+                            Prefs.putInt(PrefKeys.REFERENCE_COUNT_FOR_AD, Prefs.getInt(PrefKeys.REFERENCE_COUNT_FOR_AD, 0) + 1)
 
                             // Other screens listen for these events to close or refresh after a
                             // save.
@@ -1549,13 +1560,13 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
                             GlobalBus.bus.post(EventBusModel("refresh reference list"))
 
                             // every fifth created reference shows an interstitial before closing
-                            if (Prefs.getInt("reference_count_for_ad", 0) == 5) {
+                            if (Prefs.getInt(PrefKeys.REFERENCE_COUNT_FOR_AD, 0) == 5) {
                                 // The loader stays up while the interstitial loads. adCloseorFail
                                 // closes it and finishes the activity.
                                 showIroidLoader()
                                 // Removing the key restarts the count from 0 for the next five
                                 // references.
-                                Prefs.remove("reference_count_for_ad")
+                                Prefs.remove(PrefKeys.REFERENCE_COUNT_FOR_AD)
                                 IronSource.loadInterstitial()
                                 InterstitialAds().setAds(this@AddReferenceActivity, this@AddReferenceActivity)
                             } else {
@@ -1571,6 +1582,8 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
                 override fun onFailure(call: Call<CreateReferenceResponse>, t: Throwable) {
                     closeIroidLoader()
                     t.printStackTrace()
+                    Toast.makeText(this@AddReferenceActivity, t.message ?: "Could not save the reference", Toast.LENGTH_SHORT)
+                        .show()
                 }
             })
             ?: closeIroidLoader()
@@ -1600,6 +1613,8 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
                 override fun onFailure(call: Call<CreateReferenceResponse>?, t: Throwable?) {
                     closeIroidLoader()
                     t?.printStackTrace()
+                    Toast.makeText(this@AddReferenceActivity, t?.message ?: "Could not save the reference", Toast.LENGTH_SHORT)
+                        .show()
                 }
             })
             ?: closeIroidLoader()
@@ -1650,14 +1665,14 @@ class AddReferenceActivity : AppCompatActivity(), onadClose {
         val layBanner = findViewById<View>(R.id.bannerAds)
         // The banner is created on every resume and destroyed on every pause, so each create has a
         // matching destroy.
-        IronSourceBannerLayout = setBannerAds(layBanner, this)
+        ironSourceBannerLayout = setBannerAds(layBanner, this)
     }
 
     override fun onPause() {
         super.onPause()
         // A failure while destroying the banner is logged instead of stopping onPause.
         try {
-            IronSource.destroyBanner(IronSourceBannerLayout);
+            IronSource.destroyBanner(ironSourceBannerLayout);
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -47,15 +47,15 @@ class FragDissertation :
             hasOnline = true
             // Switching to Online always fills the accessed date with today's date, replacing
             // whatever was typed.
-            binding.edtAccessedDate.setText(Utils.currentDate(baseActivityContext as Context))
+            binding.edtAccessedDate.setText(Utils.currentDate(baseActivityContext))
             binding.lblTitle.text = getString(R.string.dissertation_online)
             binding.lytAccessedDate.visibility = View.VISIBLE
             binding.lblPrint.isSelected = false
             binding.lblPrint.setTextColor(
-                com.draridor.project.helper.Utils.getColorWrapper(baseActivityContext as Context, com.draridor.project.R.color.Thesis_Dissertation))
+                com.draridor.project.helper.Utils.getColorWrapper(baseActivityContext, com.draridor.project.R.color.Thesis_Dissertation))
             binding.lblOnline.isSelected =  true
             binding.lblOnline.setTextColor(
-                com.draridor.project.helper.Utils.getColorWrapper(baseActivityContext as Context,
+                com.draridor.project.helper.Utils.getColorWrapper(baseActivityContext,
                     com.draridor.project.R.color.white))
         }
         binding.lblPrint.setOnClickListener {
@@ -67,13 +67,13 @@ class FragDissertation :
             binding.edtAccessedDate.setText("")
             binding.lblTitle.text = getString(R.string.dissertation)
             binding.lblPrint.isSelected = true
-            binding.lblPrint.setTextColor(com.draridor.project.helper.Utils.getColorWrapper((baseActivityContext as Context),com.draridor.project.R.color.white))
+            binding.lblPrint.setTextColor(com.draridor.project.helper.Utils.getColorWrapper(baseActivityContext,com.draridor.project.R.color.white))
             binding.lblOnline.isSelected =  false
-            binding.lblOnline.setTextColor(com.draridor.project.helper.Utils.getColorWrapper((baseActivityContext as Context),com.draridor.project.R.color.Thesis_Dissertation))
+            binding.lblOnline.setTextColor(com.draridor.project.helper.Utils.getColorWrapper(baseActivityContext,com.draridor.project.R.color.Thesis_Dissertation))
         }
         binding.lytBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
 
         }
         binding.lblSave.setOnClickListener {
@@ -94,6 +94,8 @@ class FragDissertation :
             binding.edtSurname.setText(addReferenceRequest.authorDoubleField?.get(i)?.surname)
             binding.edtInitial.setText(addReferenceRequest.authorDoubleField?.get(i)?.initials)
         }
+        // The shown author is appended again from the fields on save.
+        if (arrList.isNotEmpty()) arrList.removeAt(arrList.size - 1)
 
         binding.edtTitle.setText(addReferenceRequest.title)
         binding.edtYear.setText(addReferenceRequest.year)
@@ -111,9 +113,10 @@ class FragDissertation :
         }
         if(addReferenceRequest.hasOnline){
             hasOnline=true
-            // performClick runs the Online handler, which sets referenceType again and replaces
-            // the stored accessed date with today's date.
+            // performClick runs the Online handler, which sets referenceType again and fills
+            // today's date, so the stored accessed date is put back afterwards.
             binding.lblOnline.performClick()
+            binding.edtAccessedDate.setText(addReferenceRequest.accessedDate)
         }
         else{
             hasOnline=false
@@ -122,8 +125,8 @@ class FragDissertation :
     }
 
     /**
-     * Appends the typed author to arrList. When editing, arrList already holds the loaded authors,
-     * so the returned list has them plus this one.
+     * Appends the typed author to arrList. When editing, arrList already holds the loaded authors
+     * other than the one shown in the fields, so the returned list has them plus this one.
      */
     fun addDataInList(): ArrayList<AuthorDoubleField> {
         var authorDoubleField= AuthorDoubleField()

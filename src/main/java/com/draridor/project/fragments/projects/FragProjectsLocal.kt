@@ -47,7 +47,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
     }
 
     override fun setupView() {
-        registerRefreshProjectBroadcase()
+        registerRefreshProjectBroadcast()
         addUncategorizedProjectLocally()
         binding.swiperefresh.setOnRefreshListener {
             // The reload reads local data synchronously, so the spinner is stopped at once.
@@ -61,10 +61,12 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         getLocalDataIfExists()
     }
 
-    private fun registerRefreshProjectBroadcase() {
+    private fun registerRefreshProjectBroadcast() {
+        if (refreshGetProjects != null) LocalBroadcastManager.getInstance(baseActivityContext)
+            .unregisterReceiver(refreshGetProjects!!)
         refreshGetProjects = RefreshGetProjects()
         LocalBroadcastManager
-            .getInstance(baseActivityContext as Context)
+            .getInstance(baseActivityContext)
             .registerReceiver(refreshGetProjects!!, IntentFilter("RefreshProject"));
     }
 
@@ -75,7 +77,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         super.onDestroy()
         if (refreshGetProjects != null) {
             LocalBroadcastManager
-                .getInstance(baseActivityContext as Context)
+                .getInstance(baseActivityContext)
                 .unregisterReceiver(refreshGetProjects!!);
         }
     }
@@ -95,8 +97,8 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
             val strProjectData = Gson().toJson(getProjectResponse)
             Prefs.putString(PrefKeys.PROJECT_DATA, strProjectData)
         }
-        // An empty stored list still replaces the contents of arrProjects here.
-        if (localProjectsData != null) {
+        // A non-empty stored list replaces the contents of arrProjects here.
+        if (localProjectsData?.isNotEmpty() == true) {
             arrProjects.clear()
             arrProjects.addAll(localProjectsData!!)
         }
@@ -111,8 +113,8 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
     }
 
       private fun initList() {
-        adapter = AdapterProjectsNew(baseActivityContext as Activity, arrProjects, {
-            (baseActivityContext as FragmentActivity).supportFragmentManager.apply {
+        adapter = AdapterProjectsNew(baseActivityContext, arrProjects, {
+            baseActivityContext.supportFragmentManager.apply {
                 Utils.replaceFragmentToActivity(
                     this,
                     FragProjectsReferencesLocal().setData(it),
@@ -124,7 +126,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         binding.rcvProjects?.let {
             it.layoutManager =
                 LinearLayoutManager(
-                    baseActivityContext as Context,
+                    baseActivityContext,
                     RecyclerView.VERTICAL,
                     false
                 )
@@ -157,7 +159,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
                         Prefs.putString(PrefKeys.PROJECT_DATA, strProjectData)
                         // This fragment's own receiver also listens for "RefreshProject", so the
                         // broadcast reloads this list too.
-                        Utils.refreshProjectBroadcast(baseActivityContext as Activity, "RefreshProject")
+                        Utils.refreshProjectBroadcast(baseActivityContext, "RefreshProject")
                     }
 
                 } else if (binding.btnDone.tag == ADD_EDIT_MODE.EDIT) { // in editing mode
@@ -170,9 +172,9 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
                         // while the edited row is visible and showing its edit field.
                         if (binding.rcvProjects.findViewHolderForLayoutPosition(indexOf) is AdapterProjectsNew.EdittextMode) {
                             val editItem: AdapterProjectsNew.EdittextMode = binding.rcvProjects.findViewHolderForLayoutPosition(indexOf) as AdapterProjectsNew.EdittextMode
-                            if (editItem.edtProjectName.text.toString().length > 0) {
-                                // The length check uses the untrimmed text; the stored name is
-                                // trimmed.
+                            if (editItem.edtProjectName.text.toString().trim().length > 0) {
+                                // The length check and the stored name both use the trimmed
+                                // text.
                                 arrProjects.get(indexOf).name = editItem?.edtProjectName?.text.toString().trim()
                                 editProjectLocally(arrProjects.get(indexOf).id.toString(), arrProjects.get(indexOf).name)
                             }
@@ -187,12 +189,12 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
 
         binding.btnCancel?.setOnClickListener {
             isInAddEditMode(ADD_EDIT_MODE.CANCEL)
-            Utils.hideSoftKeyboard(baseActivityContext as Activity)
+            Utils.hideSoftKeyboard(baseActivityContext)
         }
         // Starts the screen in the reset state with the keyboard hidden.
         binding.btnCancel?.performClick()
         binding.imgBack?.setOnClickListener {
-            (baseActivityContext as FragmentActivity).getSupportFragmentManager().popBackStack()
+            baseActivityContext.getSupportFragmentManager().popBackStack()
 
         }
 
@@ -202,10 +204,9 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         override fun deleteProject(position: Int) {
             Log.e("deleteProject", "position $position")
 
-            // The protected entry is recognised by its name matching the string resource, not by
-            // id 0.
-            if (arrProjects.get(position).name == getString(R.string.uncategorized)) {
-                Utils.showAlertWithTitle(baseActivityContext as Context, getString(R.string.delete_project_error_msg), "Error")
+            // The protected entry is recognised by its id 0, not by its name.
+            if (arrProjects.get(position).id.toString() == "0") {
+                Utils.showAlertWithTitle(baseActivityContext, getString(R.string.delete_project_error_msg), "Error")
                 return
             }
             deleteProjectLocally(arrProjects.get(position).id.toString())
@@ -214,8 +215,8 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         override fun editProject(position: Int) {
             Log.e("editProject", "position $position")
 
-            if (arrProjects.get(position).name == getString(R.string.uncategorized)) {
-                Utils.showAlertWithTitle(baseActivityContext as Context, getString(R.string.edit_project_error_msg), "Error")
+            if (arrProjects.get(position).id.toString() == "0") {
+                Utils.showAlertWithTitle(baseActivityContext, getString(R.string.edit_project_error_msg), "Error")
                 return
             }
 
@@ -255,7 +256,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         }
         isInAddEditMode(ADD_EDIT_MODE.CANCEL)
         getLocalDataIfExists()
-        Utils.refreshProjectBroadcast((baseActivityContext as Activity), "RefreshProject")
+        Utils.refreshProjectBroadcast(baseActivityContext, "RefreshProject")
 
     }
 
@@ -273,7 +274,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
         // before the new one replaces it.
         getLocalDataIfExists()
         isInAddEditMode(ADD_EDIT_MODE.CANCEL)
-        Utils.refreshProjectBroadcast((baseActivityContext as Activity), "RefreshProject")
+        Utils.refreshProjectBroadcast(baseActivityContext, "RefreshProject")
     }
 
     /**
@@ -299,12 +300,12 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
             strDataHeader =
                 strDataHeader + "\n\n" + Html.fromHtml(
                     Utils.getReferenceSubTitleText(
-                        baseActivityContext as Activity,
+                        baseActivityContext,
                         getReferenceData.referenceType,
                         addReferenceRequest
                     )
                 ) + "\n\n" + Utils.getReferenceTitleText(
-                    baseActivityContext as Activity,
+                    baseActivityContext,
                     getReferenceData.referenceType,
                     addReferenceRequest
                 )
@@ -312,7 +313,7 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
             strDataNoHeader =
                 strDataNoHeader + "\n\n" + Html.fromHtml(
                     Utils.getReferenceSubTitleText(
-                        baseActivityContext as Activity,
+                        baseActivityContext,
                         getReferenceData.referenceType,
                         addReferenceRequest
                     )
@@ -329,11 +330,11 @@ class FragProjectsLocal : FragBase<FragProjectsBinding>(FragProjectsBinding::inf
             Intent.EXTRA_SUBJECT, arrProjects.get(position).name + " " + getString(R.string.reference)
         )
 
-        MaterialDialog.Builder((baseActivityContext as Context))
+        MaterialDialog.Builder(baseActivityContext)
             .content(getString(R.string.mail_message))
             .contentColor(
                 Utils.getColorWrapper(
-                    baseActivityContext as Context,
+                    baseActivityContext,
                     R.color.black
                 )
             )

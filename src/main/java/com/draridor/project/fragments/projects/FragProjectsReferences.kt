@@ -118,10 +118,10 @@ class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBin
 
                 }
 
-                override fun onResponse(call: Call<GetReferencesResponse>, responce: Response<GetReferencesResponse>?) {
+                override fun onResponse(call: Call<GetReferencesResponse>, response: Response<GetReferencesResponse>?) {
                     closeIroidLoader()
 
-                    responce?.body()?.let {
+                    response?.body()?.let {
                         // An errorCode of 0 marks success: the list is replaced wholesale, not
                         // merged, then re-sorted. Any other code shows the server's message.
                         if (it.errorCode == 0) {
@@ -148,6 +148,8 @@ class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBin
     }
 
     private fun registerRefreshProjectBroadcast() {
+        if (refreshGetProjects != null) LocalBroadcastManager.getInstance(baseActivityContext)
+            .unregisterReceiver(refreshGetProjects!!)
         refreshGetProjects = RefreshGetProjects()
         // The action string must exactly match the one the editing screens broadcast with, or
         // updates never arrive here.
@@ -277,10 +279,10 @@ class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBin
                     t?.printStackTrace()
                 }
 
-                override fun onResponse(call: Call<CommonResponse>, responce: Response<CommonResponse>?) {
+                override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>?) {
                     closeIroidLoader()
 
-                    responce?.body()?.let {
+                    response?.body()?.let {
                         if (it.errorCode == 0) {
                             // The item is removed locally only after the server confirms with
                             // errorCode 0; on failure the list stays as it was.
@@ -288,11 +290,13 @@ class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBin
                             swipeToAction?.swipeLeft(position)
                             sortAndNotifyData()
                             ShowToast(baseActivityContext, it.errorMessages)
+                        } else {
+                            ShowToast(baseActivityContext, it.errorMessages)
                         }
                     }
                 }
 
-            })
+            }) ?: closeIroidLoader()
     }
 
     private fun sortAndNotifyData() {
