@@ -133,16 +133,16 @@ class FragBook : FragBase<FragBookBinding>(FragBookBinding::inflate) {
     }
 
     private val minusClick = View.OnClickListener { v ->
-        val removedPosition = binding.rcvAddLayouts.findContainingViewHolder(v)?.adapterPosition
-        if (removedPosition != null) {
+        val holder = binding.rcvAddLayouts.findContainingViewHolder(v)
+        if (holder != null) {
+            val removedPosition = holder.adapterPosition
             if (removedPosition != RecyclerView.NO_POSITION) {
-                // The position is the clicked row's holder position, used both as an index into
-                // arrAuthorNames and to find the row's view.
-                val vRowselected = binding.rcvAddLayouts.layoutManager?.findViewByPosition(removedPosition)
-                val edtSurname1 = vRowselected?.findViewById<EditText>(R.id.edtSurnameAdd)
-                val edtInitial = vRowselected?.findViewById<EditText>(R.id.edtInitialAdd)
-                edtSurname1?.clearFocus()
-                edtInitial?.clearFocus()
+                // The clicked row's holder gives both its position in arrAuthorNames and its view.
+                val vRowselected = holder.itemView
+                val edtSurname1 = vRowselected.findViewById<EditText>(R.id.edtSurnameAdd)
+                val edtInitial = vRowselected.findViewById<EditText>(R.id.edtInitialAdd)
+                edtSurname1.clearFocus()
+                edtInitial.clearFocus()
 
                 arrAuthorNames.remove(arrAuthorNames[removedPosition])
                 adapter?.notifyItemRemoved(removedPosition)

@@ -68,8 +68,8 @@ class FragEncyclopedia : FragBase<FragEncyclopediaBinding>(FragEncyclopediaBindi
      */
     private val minusClick = View.OnClickListener { view ->
         val holder = binding.rcvAddLayoutsEncylo.findContainingViewHolder(view)
-        val position = holder?.adapterPosition
-        if (holder != null && position != null && position != RecyclerView.NO_POSITION) {
+        if (holder != null && holder.adapterPosition != RecyclerView.NO_POSITION) {
+            val position = holder.adapterPosition
             // The row view is the item view of the holder that contains the clicked button.
             val hold = holder.itemView
 

@@ -173,13 +173,13 @@ class FragJournal : FragBase<FragJournalBinding>(FragJournalBinding::inflate) {
      */
     private val minusClick = View.OnClickListener {
         if(it.tag!=null) {
-            val positionToRemove = binding.rcvAddLayoutsJournal.findContainingViewHolder(it)?.adapterPosition
-            if (positionToRemove != null && positionToRemove != RecyclerView.NO_POSITION) {
-                val itemView = binding.rcvAddLayoutsJournal.layoutManager?.findViewByPosition(positionToRemove)
-                val edtSurname = itemView?.findViewById<EditText>(R.id.edtSurnameAdd)
-                val edtInitial = itemView?.findViewById<EditText>(R.id.edtInitialAdd)
-                edtSurname?.clearFocus()
-                edtInitial?.clearFocus()
+            val holder = binding.rcvAddLayoutsJournal.findContainingViewHolder(it)
+            if (holder != null && holder.adapterPosition != RecyclerView.NO_POSITION) {
+                val positionToRemove = holder.adapterPosition
+                val edtSurname = holder.itemView.findViewById<EditText>(R.id.edtSurnameAdd)
+                val edtInitial = holder.itemView.findViewById<EditText>(R.id.edtInitialAdd)
+                edtSurname.clearFocus()
+                edtInitial.clearFocus()
 
                 arrAddAuthorsNames.remove(arrAddAuthorsNames[positionToRemove])
                 adapter?.notifyItemRemoved(positionToRemove)

@@ -29,15 +29,14 @@ class FragKindle : FragBase<FragKindleBinding>(FragKindleBinding::inflate) {
 
     // Removes the author row that holds the clicked view
     private val minusClick: View.OnClickListener = View.OnClickListener { v ->
-        val p = binding.rcvAddLayoutsKindle.findContainingViewHolder(v)?.adapterPosition
-            ?.takeIf { it != RecyclerView.NO_POSITION } ?: return@OnClickListener
-        // The position is the clicked row's holder position; a row that is not attached has no
-        // view, so there is no focus to clear.
-        val card = binding.rcvAddLayoutsKindle.findViewHolderForAdapterPosition(p)?.itemView
-        val edtSurName = card?.findViewById<View>(R.id.edtSurnameAdd) as? EditText
-        val edtInitial = card?.findViewById<View>(R.id.edtInitialAdd) as? EditText
-        edtSurName?.clearFocus()
-        edtInitial?.clearFocus()
+        val holder = binding.rcvAddLayoutsKindle.findContainingViewHolder(v) ?: return@OnClickListener
+        val p = holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@OnClickListener
+        // The clicked row's holder gives both its position and its view.
+        val card = holder.itemView
+        val edtSurName = card.findViewById<View>(R.id.edtSurnameAdd) as EditText
+        val edtInitial = card.findViewById<View>(R.id.edtInitialAdd) as EditText
+        edtSurName.clearFocus()
+        edtInitial.clearFocus()
         arrAddAuthorsNames.remove(arrAddAuthorsNames[p])
         adapter?.notifyItemRemoved(p)
     }
