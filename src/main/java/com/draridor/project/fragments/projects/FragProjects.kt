@@ -143,12 +143,6 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
         ADD, EDIT, CANCEL;
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Needed for onEventFired. The matching unregister is in onDestroyView.
-        GlobalBus.bus!!.register(this)
-    }
-
     fun setInstance(fragDashboardMain: FragDashboardMain): FragProjects {
         this.fragDashboardMain = fragDashboardMain
         return this
@@ -171,9 +165,9 @@ class FragProjects : FragBase<FragProjectsBinding>(FragProjectsBinding::inflate)
     }
 
     override fun setupView() {
-        if (!GlobalBus.bus!!.isRegistered(this)) {
-            GlobalBus.bus!!.register(this)
-        }
+        // Needed for onEventFired. The matching unregister is in onDestroyView, so each new view
+        // registers again.
+        GlobalBus.bus!!.register(this)
         initList()
         callGetProjects(true)
 
