@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
@@ -28,6 +29,7 @@ class AccountsTest {
         assertTrue(host.top is SubscriptionActivity)
         assertTrue(Prefs.getString("USER_ID", "").isNotEmpty())
         assertTrue(Prefs.getString("USER_DATA", "").contains(email))
+        assertPasswordNotInAddress("users/new")
     }
 
     @Test
@@ -56,6 +58,7 @@ class AccountsTest {
         assertTrue(host.toasts.last(), host.toasts.last().contains("password", ignoreCase = true))
         logIn(email, "secret1")
         assertTrue(host.top is HomeActivity)
+        assertPasswordNotInAddress("users/login")
     }
 
     @Test
@@ -100,6 +103,13 @@ class AccountsTest {
         host.type("#etLoginEmail", email)
         host.type("#etPasswordPassword", password)
         host.tap("#tvBtnLogIn")
+    }
+
+    /** The app logs each call's address; a password must go in the request body, not there. */
+    private fun assertPasswordNotInAddress(path: String) {
+        val calls = ShadowLog.getLogsForTag("LogJsonInterceptor").map { it.msg }
+        assertTrue(calls.any { path in it })
+        assertTrue(calls.joinToString("\n"), calls.none { "password=" in it })
     }
 
     private fun error(id: String) = (host.find(id) as android.widget.EditText).error?.toString()

@@ -33,18 +33,20 @@ interface WebAPIInterface {
     }
 
 
-    @GET("users/login")
-    fun login(@Query("email") email: String,
-              @Query("password") password: String,
-              @Query("type") type: String = "email",
-              @Query("device_type") deviceType: String = "android"
+    @FormUrlEncoded
+    @POST("users/login")
+    fun login(@Field("email") email: String,
+              @Field("password") password: String,
+              @Field("type") type: String = "email",
+              @Field("device_type") deviceType: String = "android"
     ): Call<LoginResponse>
 
-    @GET("users/new")
-    fun signUp(@Query("name") name: String,
-              @Query("email") email: String,
-              @Query("password") password: String,
-              @Query("type") type: String = "email"
+    @FormUrlEncoded
+    @POST("users/new")
+    fun signUp(@Field("name") name: String,
+              @Field("email") email: String,
+              @Field("password") password: String,
+              @Field("type") type: String = "email"
     ): Call<LoginResponse>
 
     @GET("users/get_password")
