@@ -56,6 +56,8 @@ class AdapterProjectsReferenceNew(activity: Activity, data: ArrayList<GetReferen
         private val rlEdit: RelativeLayout = itemView.findViewById(R.id.rlEdit)
         private val rlDelete: RelativeLayout = itemView.findViewById(R.id.rlDelete)
         fun bindItems(getProjectData: GetReferencesData, activity: Activity, listener: (GetReferencesData)->Unit){
+            // SwipeToAction reports swipes and taps on this row with this data.
+            data = getProjectData
 
             // The data field is a JSON string parsed into AddReferenceRequest. If parsing yields
             // null, the title and subtitle texts below are set to null.

@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.draridor.project.R
-import com.draridor.project.adapters.ProjectsReferenceAdapter
+import com.draridor.project.adapters.AdapterProjectsReferenceNew
 import com.draridor.project.customview.SwipeToAction
 import com.draridor.project.databinding.AppBarBinding
 import com.draridor.project.databinding.FragSubProjectBinding
@@ -59,7 +59,7 @@ import retrofit2.Response
 class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBinding::inflate) {
 
     private var refreshGetProjects: RefreshGetProjects? = null
-    var projectsReferenceAdapter: ProjectsReferenceAdapter? = null
+    var projectsReferenceAdapter: AdapterProjectsReferenceNew? = null
     private var swipeToAction: SwipeToAction? = null
     var arrProjectsReference = ArrayList<GetReferencesData>()
 
@@ -75,7 +75,8 @@ class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBin
     }
 
     override fun setupView() {
-        appLayoutBinding = AppBarBinding.inflate(layoutInflater)
+        appLayoutBinding = AppBarBinding.inflate(layoutInflater, binding.root, false)
+        binding.root.addView(appLayoutBinding.root, 0)
         appLayoutBinding.lblTitle.text = getProjectData?.name
         initList()
 
@@ -165,12 +166,13 @@ class FragProjectsReferences : FragBase<FragSubProjectBinding>(FragSubProjectBin
     }
 
     /**
-     * The adapter is created here without data, and sortAndNotifyData only refreshes it once it
-     * exists.
+     * The adapter shows arrProjectsReference itself, so sortAndNotifyData refreshes it once it
+     * exists. Taps reach SwipeToAction's listener with the row's data, so the adapter's own row
+     * listener is left empty.
      */
     private fun initList() {
         binding.rcvSubProjects.layoutManager = LinearLayoutManager(baseActivityContext, LinearLayoutManager.VERTICAL, false)
-        projectsReferenceAdapter = ProjectsReferenceAdapter(baseActivityContext)
+        projectsReferenceAdapter = AdapterProjectsReferenceNew(baseActivityContext, arrProjectsReference) {}
         binding.rcvSubProjects.adapter = projectsReferenceAdapter
 
         swipeToAction = SwipeToAction(binding.rcvSubProjects, object : SwipeToAction.SwipeListener<GetReferencesData> {

@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.draridor.project.R
-import com.draridor.project.adapters.ProjectsReferenceAdapter
+import com.draridor.project.adapters.AdapterProjectsReferenceNew
 import com.draridor.project.customview.SwipeToAction
 import com.draridor.project.databinding.AppBarBinding
 import com.draridor.project.databinding.FragSubProjectBinding
@@ -57,7 +57,7 @@ class FragProjectsReferencesLocal :
     var getProjectResponse: GetProjectResponse? = null
     var arrProjects: ArrayList<GetProjectData>? = null
     private var refreshGetProjects: RefreshGetProjects? = null
-     var projectsReferenceAdapter: ProjectsReferenceAdapter? = null
+     var projectsReferenceAdapter: AdapterProjectsReferenceNew? = null
     private var getProjectData: GetProjectData? = null
      lateinit var appLayoutBinding: AppBarBinding
     var arrProjectsReference: ArrayList<GetReferencesData> = ArrayList()
@@ -79,7 +79,8 @@ class FragProjectsReferencesLocal :
      * appLayoutBinding is inflated before initClick attaches listeners to it.
      */
     override fun setupView() {
-        appLayoutBinding = AppBarBinding.inflate(layoutInflater)
+        appLayoutBinding = AppBarBinding.inflate(layoutInflater, binding.root, false)
+        binding.root.addView(appLayoutBinding.root, 0)
         appLayoutBinding.lblTitle.text = getProjectData?.name
         initList()
         initClick()
@@ -332,7 +333,8 @@ class FragProjectsReferencesLocal :
             baseActivityContext,
             LinearLayoutManager.VERTICAL, false
         )
-        projectsReferenceAdapter = ProjectsReferenceAdapter(baseActivityContext)
+        // Taps reach SwipeToAction's listener with the row's data, so the row listener is empty.
+        projectsReferenceAdapter = AdapterProjectsReferenceNew(baseActivityContext, arrProjectsReference) {}
 
         binding.rcvSubProjects.adapter = projectsReferenceAdapter
 
