@@ -430,11 +430,13 @@ object Utils {
             Utils.showToast(
                 baseContext,                "Please check SD card! Image shot is impossible!"
             )
-
+            return Uri.EMPTY
         }
 
-        val mImageUri = Uri.fromFile(file)
+        // A content URI from the app's file provider, as a file URI may not leave the app.
+        val mImageUri = FileProvider.getUriForFile(baseContext, "com.draridor.project.fileprovider", file!!)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri)
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         baseContext.startActivityForResult(intent, imageCaptureCode)
 
         return mImageUri
